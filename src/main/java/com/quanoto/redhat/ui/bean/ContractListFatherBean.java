@@ -1,0 +1,18 @@
+package com.quanoto.redhat.ui.bean;
+
+import java.util.List;
+
+/**
+ * Holds contract items grouped as a list of lists. Each inner list is one group.
+ */
+public class ContractListFatherBean{
+    private List<List<ContractListItemBean>> data;
+
+    public List<List<ContractListItemBean>> getDate() {
+        return data;
+    }
+
+    public void setDate(List<List<ContractListItemBean>> date) {
+        this.data = date;
+    }
+}

@@ -1,0 +1,72 @@
+package com.quanoto.redhat.utils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.ab;
+import okhttp3.w;
+import okhttp3.x;
+
+public class UploadFile {
+
+    private static final int bitmapOutSize = 1280;
+
+    /**
+     * 直接上传文件
+     *
+     * @param filePath 传入文件地址List
+     */
+    public static List<x.b> filesToMultipartBody(List<String> filePath) {
+        if (filePath != null) {
+            List<x.b> parts = new ArrayList<>();
+            File file;
+            for (String path : filePath) {
+                file = new File(path);
+                if (!file.exists()) {
+                    // A missing file ends the loop, so later paths are skipped and only the parts
+                    // built so far are returned.
+                    break;
+                }
+                // The type is "image/" plus the text after the last dot, e.g. "a.png" gives
+                // "image/png"; a name without a dot uses the whole name.
+                ab body = ab.create
+                        (w.a("image/" + file.getName().substring
+                                (file.getName().lastIndexOf(".") + 1, file.getName().length())), file);
+                parts.add(x.b.a("files", file.getName(), body));
+            }
+            return parts;
+        } else {
+            // Null input gives null; an empty list gives an empty list.
+            return null;
+        }
+    }
+
+    /**
+     * 压缩图片上传
+     *
+     * @param filePath 传入文件地址List
+     */
+    public static List<x.b> filesMultipartBody(List<String> filePath) {
+        if (filePath != null) {
+            List<x.b> parts = new ArrayList<>();
+            String savePath;
+            File file;
+            for (String path : filePath) {
+                savePath = ImageUtil.saveImageToSD(ImageUtil.parseBitmapToSize(path, bitmapOutSize), 50, bitmapOutSize);
+                file = new File(savePath);
+                if (!file.exists()) {
+                    // As above, the first missing saved file stops the loop.
+                    break;
+                }
+                ab body = ab.create
+                        (w.a("image/" + file.getName().substring
+                                (file.getName().lastIndexOf(".") + 1, file.getName().length())), file);
+                parts.add(x.b.a("files", file.getName(), body));
+            }
+            return parts;
+        } else {
+            return null;
+        }
+    }
+}
