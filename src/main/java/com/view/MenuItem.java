@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quanoto.redhat.R;
-import com.quanoto.redhat.utils.UIUtil;
+import com.quanoto.android.common.utils.UIUtil;
 
 /**
  * Menu row with left and right text, optional left and right images and an arrow, all configurable

@@ -354,7 +354,7 @@ public class UploadImageView extends LinearLayout {
                 emitter.onNext(Response.success(doInBackground(localList)));
                 emitter.onComplete();
             }
-        }).subscribeOn(io.reactivex.h.a.b())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<List<File>>(getContext(), true) {
 

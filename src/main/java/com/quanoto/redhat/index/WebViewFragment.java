@@ -30,8 +30,8 @@ import com.quanoto.redhat.ui.bean.ResponseBodyBean;
 import com.quanoto.redhat.utils.Constants;
 import com.quanoto.redhat.utils.JumpUtil;
 import com.quanoto.redhat.utils.MyDeviceInfo;
-import com.quanoto.redhat.utils.NetUtil;
-import com.quanoto.redhat.utils.UIUtil;
+import com.quanoto.android.common.utils.NetUtil;
+import com.quanoto.android.common.utils.UIUtil;
 import com.view.CommonTitleView;
 
 import java.util.HashMap;

@@ -66,7 +66,7 @@ public class ApkUpdateManager {
         // The installed versionCode is sent as a string, e.g. 12 becomes "12".
         RetrofitClient.apiService
                 .getUpdateInfo("Android", "xhm_worker", "" + updateTool.getPackageInfo(mContext).versionCode)
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<UpdateInfo>(mContext, false) {
                     @Override
                     public void onResponse(UpdateInfo response) {

@@ -12,8 +12,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quanoto.android.common.utils.ImageLoadedrManager;
+import com.quanoto.android.common.utils.UIUtil;
 import com.quanoto.redhat.R;
 import com.quanoto.redhat.ui.bean.VerifyState;
 import com.quanoto.redhat.ui.bean.WorkTypeEnum;
@@ -28,11 +29,11 @@ import java.util.List;
 
 public class BindingAdapterUtils {
     /**
-     * The same default image is passed to both d() and j().
+     * The same default image is passed to both placeholder() and error().
      */
     @BindingAdapter(value = {"imageUrl"})
     public static void loadImage(ImageView imageview, String url) {
-        l.c(imageview.getContext()).a(url).d(R.mipmap.ic_default).j(R.mipmap.ic_default).a(imageview);
+        Glide.with(imageview.getContext()).load(url).placeholder(R.mipmap.ic_default).error(R.mipmap.ic_default).into(imageview);
     }
 
     @BindingAdapter(value = {"imageUrlCorner", "corner"})
@@ -51,14 +52,14 @@ public class BindingAdapterUtils {
     }
 
     /**
-     * tailNumber is a getDefaultImage code. When it maps to no image, the load runs without j().
+     * tailNumber is a getDefaultImage code. When it maps to no image, the load runs without error().
      */
     @BindingAdapter(value = {"imageUrl", "defaultImage"})
     public static void loadImage(ImageView imageview, String url, String tailNumber) {
         if (getDefaultImage(tailNumber) != -1) {
-            l.c(imageview.getContext()).a(url).j(getDefaultImage(tailNumber)).a(imageview);
+            Glide.with(imageview.getContext()).load(url).error(getDefaultImage(tailNumber)).into(imageview);
         } else {
-            l.c(imageview.getContext()).a(url).a(imageview);
+            Glide.with(imageview.getContext()).load(url).into(imageview);
         }
     }
 

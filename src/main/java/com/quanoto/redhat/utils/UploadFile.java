@@ -4,9 +4,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.ab;
-import okhttp3.w;
-import okhttp3.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 public class UploadFile {
 
@@ -17,9 +17,9 @@ public class UploadFile {
      *
      * @param filePath 传入文件地址List
      */
-    public static List<x.b> filesToMultipartBody(List<String> filePath) {
+    public static List<MultipartBody.Part> filesToMultipartBody(List<String> filePath) {
         if (filePath != null) {
-            List<x.b> parts = new ArrayList<>();
+            List<MultipartBody.Part> parts = new ArrayList<>();
             File file;
             for (String path : filePath) {
                 file = new File(path);
@@ -30,10 +30,10 @@ public class UploadFile {
                 }
                 // The type is "image/" plus the text after the last dot, e.g. "a.png" gives
                 // "image/png"; a name without a dot uses the whole name.
-                ab body = ab.create
-                        (w.a("image/" + file.getName().substring
+                RequestBody body = RequestBody.create
+                        (MediaType.parse("image/" + file.getName().substring
                                 (file.getName().lastIndexOf(".") + 1, file.getName().length())), file);
-                parts.add(x.b.a("files", file.getName(), body));
+                parts.add(MultipartBody.Part.createFormData("files", file.getName(), body));
             }
             return parts;
         } else {
@@ -47,9 +47,9 @@ public class UploadFile {
      *
      * @param filePath 传入文件地址List
      */
-    public static List<x.b> filesMultipartBody(List<String> filePath) {
+    public static List<MultipartBody.Part> filesMultipartBody(List<String> filePath) {
         if (filePath != null) {
-            List<x.b> parts = new ArrayList<>();
+            List<MultipartBody.Part> parts = new ArrayList<>();
             String savePath;
             File file;
             for (String path : filePath) {
@@ -59,10 +59,10 @@ public class UploadFile {
                     // As above, the first missing saved file stops the loop.
                     break;
                 }
-                ab body = ab.create
-                        (w.a("image/" + file.getName().substring
+                RequestBody body = RequestBody.create
+                        (MediaType.parse("image/" + file.getName().substring
                                 (file.getName().lastIndexOf(".") + 1, file.getName().length())), file);
-                parts.add(x.b.a("files", file.getName(), body));
+                parts.add(MultipartBody.Part.createFormData("files", file.getName(), body));
             }
             return parts;
         } else {

@@ -18,7 +18,7 @@ import com.quanoto.redhat.api.RetrofitClient;
 import com.quanoto.redhat.api.network.ProgressSubscriber;
 import com.quanoto.redhat.databinding.UploadImageBinding;
 import com.quanoto.redhat.utils.CommonUtils;
-import com.quanoto.redhat.utils.UIUtil;
+import com.quanoto.android.common.utils.UIUtil;
 import com.quanoto.redhat.utils.UploadFile;
 import com.view.uploadimage.ImageBean;
 import com.view.uploadimage.UploadResponseBean;

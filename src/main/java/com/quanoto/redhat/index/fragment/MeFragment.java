@@ -126,7 +126,7 @@ public class MeFragment extends BaseFragment<FragmentLayoutMeBinding> implements
 
     private void loadUserInfo(final UserInfo userInfo) {
         RetrofitClient.apiService.getWorkerInfo(userInfo.getResponseBody().getUserId())
-                .subscribeOn(io.reactivex.h.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<LoginInfo>(getContext(), false) {
                     @Override

@@ -25,7 +25,7 @@ import com.quanoto.redhat.utils.CommonUtils;
 import com.quanoto.redhat.utils.Constants;
 import com.quanoto.redhat.utils.DialogManager;
 import com.quanoto.redhat.utils.EventBus;
-import com.quanoto.redhat.utils.UIUtil;
+import com.quanoto.android.common.utils.UIUtil;
 import com.quanoto.redhat.utils.ValidateUtil;
 import com.view.CommonTitleView;
 import com.view.ConfirmDialog;
@@ -35,7 +35,7 @@ import com.view.SelectDialog;
 import com.view.timepicker.TimePickerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.v;
+import io.reactivex.Observable;
 
 import java.text.ParseException;
 import java.util.Arrays;
@@ -531,7 +531,7 @@ public class AddAgreementActivity extends BaseActivity<ActivityAddAgreementBindi
         contractId = binding.getContractBean().getContractId();
 
 
-        v<Response<String>> og = null;
+        Observable<Response<String>> og = null;
         // Type 2 sends the order id and type 3 sends the contract id. Any other type leaves og
         // null.
         switch (contractType) {

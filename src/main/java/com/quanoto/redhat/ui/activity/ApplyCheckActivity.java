@@ -15,7 +15,7 @@ import com.quanoto.redhat.ui.bean.LaunchCheckOrderParam;
 import com.quanoto.redhat.utils.CommonUtils;
 import com.quanoto.redhat.utils.DialogManager;
 import com.quanoto.redhat.utils.EventBus;
-import com.quanoto.redhat.utils.UIUtil;
+import com.quanoto.android.common.utils.UIUtil;
 import com.view.CommonTitleView;
 import com.view.ConfirmDialog;
 import com.view.uploadimage.UploadImageView;

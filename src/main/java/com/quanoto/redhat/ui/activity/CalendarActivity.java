@@ -151,7 +151,7 @@ public class CalendarActivity extends BaseActivity<JycalendarLayoutBinding> {
     private void uploadSchedule() {
         // Every marked key is sent each time, not just the changes.
         RetrofitClient.apiService.saveWorkCalendar(userId, workType, buildMarkedDatesParam())
-                .subscribeOn(io.reactivex.h.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<String>(this, true) {
                     @Override
@@ -166,7 +166,7 @@ public class CalendarActivity extends BaseActivity<JycalendarLayoutBinding> {
     public void initData() {
         //获取自己施工记录，然后更新UI
         RetrofitClient.apiService.getWorkCalendar(userId, workType)
-                .subscribeOn(io.reactivex.h.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<String>(this, false) {
                     @Override

@@ -19,7 +19,7 @@ import com.quanoto.redhat.ui.bean.UploadRecordBean;
 import com.quanoto.redhat.utils.Constants;
 import com.quanoto.redhat.utils.DialogManager;
 import com.quanoto.redhat.utils.EventBus;
-import com.quanoto.redhat.utils.UIUtil;
+import com.quanoto.android.common.utils.UIUtil;
 import com.view.CommonTitleView;
 import com.view.ConfirmDialog;
 import com.view.uploadimage.UploadImageView;
@@ -117,8 +117,8 @@ public class CommitRecordActivity extends BaseActivity<ActivityCommitRecordBindi
         uploadRecordBean.userId = BaseContext.getInstance().getUserInfo().getResponseBody().getUserId();
         LogUtils.e("json:" + new Gson().toJson(uploadRecordBean));
         RetrofitClient.api.uploadRecord(uploadRecordBean)
-                .subscribeOn(io.reactivex.h.a.b())
-                .observeOn(io.reactivex.android.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber(this) {
                     @Override
                     public void onResponse(Object o) {

@@ -15,12 +15,12 @@ import com.quanoto.redhat.databinding.MyConstructionBinding;
 import com.quanoto.redhat.ui.adapter.ConstructionAdapter;
 import com.quanoto.redhat.ui.bean.CalendarProfession;
 import com.quanoto.redhat.utils.Constants;
-import com.quanoto.redhat.utils.NetUtil;
+import com.quanoto.android.common.utils.NetUtil;
 import com.scwang.smartrefresh.layout.a.h;
 import com.scwang.smartrefresh.layout.c.d;
 import com.wbtech.ums.s;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists the user's professions. Tapping one opens CalendarActivity for that profession's id.
@@ -80,8 +80,8 @@ public class ConstructionCalendarActivity extends BaseActivity<MyConstructionBin
         if (userInfo == null)
             return;
         RetrofitClient.api.getCalendarProfessions(userInfo.getResponseBody().getUserId())
-                .subscribeOn(io.reactivex.h.a.b())
-                .observeOn(a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber(this, true) {
                     @Override
                     public void onResponse(Object o) {

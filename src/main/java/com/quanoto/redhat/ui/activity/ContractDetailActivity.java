@@ -12,9 +12,9 @@ import com.quanoto.redhat.databinding.ActivityContractDetailBinding;
 import com.quanoto.redhat.index.WebViewActivity;
 import com.quanoto.redhat.ui.bean.ContractDetailBean;
 import com.quanoto.redhat.utils.Constants;
-import com.quanoto.redhat.utils.UIUtil;
+import com.quanoto.android.common.utils.UIUtil;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows one contract's details and opens its contract or guarantee page in WebViewActivity.
@@ -93,8 +93,8 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractDetailB
 
     private void loadContractDetail() {
         RetrofitClient.api.getContractDetail(contractId)
-                .subscribeOn(io.reactivex.h.a.b())
-                .observeOn(a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber(this) {
                     @Override
                     public void onResponse(Object o) {

@@ -13,12 +13,12 @@ import com.quanoto.redhat.databinding.ContractListBinding2;
 import com.quanoto.redhat.ui.adapter.ContractListAdapter;
 import com.quanoto.redhat.ui.bean.ContractListFatherBean;
 import com.quanoto.redhat.utils.Constants;
-import com.quanoto.redhat.utils.UIUtil;
+import com.quanoto.android.common.utils.UIUtil;
 import com.scwang.smartrefresh.layout.a.h;
 import com.scwang.smartrefresh.layout.c.d;
 import com.view.ItemDivider;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 合同列表
@@ -82,8 +82,8 @@ public class ContractListActivity extends BaseActivity<ContractListBinding2> {
 
     private void loadContracts() {
         RetrofitClient.api.getContractList(siteId)
-                .subscribeOn(io.reactivex.h.a.b())
-                .observeOn(a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber(this) {
                     @Override
                     public void onResponse(Object o) {

@@ -18,9 +18,9 @@ import com.quanoto.redhat.databinding.ActivityDecorationRecordBinding;
 import com.quanoto.redhat.ui.adapter.WorkerTypePagerAdapter;
 import com.quanoto.redhat.ui.bean.WorkerTypeListItemBean;
 import com.quanoto.redhat.utils.Constants;
-import com.quanoto.redhat.utils.UIUtil;
+import com.quanoto.android.common.utils.UIUtil;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,8 +173,8 @@ public class DecorationRecordActivity extends BaseActivity<ActivityDecorationRec
 
     private void loadWorkerTypes() {
         RetrofitClient.api.getWorkerTypes(siteId)
-                .subscribeOn(io.reactivex.h.a.b())
-                .observeOn(a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber(this, false) {
                     @Override
                     public void onResponse(Object o) {
@@ -202,8 +202,8 @@ public class DecorationRecordActivity extends BaseActivity<ActivityDecorationRec
     private void loadProfessionIds() {
         // Assumes a logged-in user whose info and response body are present.
         RetrofitClient.api.getCommitProfessionIds(siteId, BaseContext.getInstance().getUserInfo().getResponseBody().getUserId())
-                .subscribeOn(io.reactivex.h.a.b())
-                .observeOn(a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber(this, false) {
                     @Override
                     public void onResponse(Object o) {

@@ -28,7 +28,7 @@ import com.quanoto.redhat.utils.Constants;
 import com.quanoto.redhat.utils.DialogManager;
 import com.quanoto.redhat.utils.EventBus;
 import com.quanoto.redhat.utils.ExamineTextWatcher;
-import com.quanoto.redhat.utils.NetUtil;
+import com.quanoto.android.common.utils.NetUtil;
 import com.view.CommonTitleView;
 import com.view.ConfirmDialog;
 import com.view.ConfirmEditDialog;

@@ -23,8 +23,8 @@ import com.quanoto.redhat.databinding.IntelligentSchedulingBinding;
 import com.quanoto.redhat.ui.bean.ConstructionIntelligentSchedulingBean;
 import com.quanoto.redhat.utils.Constants;
 import com.quanoto.redhat.utils.DialogManager;
-import com.quanoto.redhat.utils.NetUtil;
-import com.quanoto.redhat.utils.UIUtil;
+import com.quanoto.android.common.utils.NetUtil;
+import com.quanoto.android.common.utils.UIUtil;
 import com.view.ConfirmDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

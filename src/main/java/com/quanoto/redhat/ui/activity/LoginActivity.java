@@ -36,8 +36,8 @@ import com.quanoto.redhat.ui.bean.RegisteBean;
 import com.quanoto.redhat.utils.ApkUpdateManager;
 import com.quanoto.redhat.utils.CommonUtils;
 import com.quanoto.redhat.utils.Constants;
-import com.quanoto.redhat.utils.NetUtil;
-import com.quanoto.redhat.utils.UIUtil;
+import com.quanoto.android.common.utils.NetUtil;
+import com.quanoto.android.common.utils.UIUtil;
 import com.view.CleanableEditText;
 import com.wbtech.ums.s;
 

@@ -17,12 +17,12 @@ import com.quanoto.redhat.databinding.ActivityMypriceBinding;
 import com.quanoto.redhat.ui.adapter.PriceAdapter;
 import com.quanoto.redhat.ui.bean.PriceProfession;
 import com.quanoto.redhat.utils.Constants;
-import com.quanoto.redhat.utils.NetUtil;
+import com.quanoto.android.common.utils.NetUtil;
 import com.scwang.smartrefresh.layout.a.h;
 import com.scwang.smartrefresh.layout.c.d;
 import com.wbtech.ums.s;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -84,8 +84,8 @@ public class MyPriceAcitvity extends BaseActivity<ActivityMypriceBinding> implem
         if (userInfo != null) {
             RetrofitClient.apiService
                     .getPriceProfessions(userInfo.getResponseBody().getUserId())
-                    .subscribeOn(io.reactivex.h.a.b())
-                    .observeOn(a.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ProgressSubscriber<List<PriceProfession>>(this, true) {
                         @Override
                         public void onResponse(List<PriceProfession> result) {

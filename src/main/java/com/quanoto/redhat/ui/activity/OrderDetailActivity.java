@@ -203,7 +203,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
      */
     private void loadOrderDetail(String orderId) {
         RetrofitClient.apiService.getOrderDetail(orderId)
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<OrderDetailBean>(this, false) {
                     @Override
                     public void onResponse(OrderDetailBean result) {

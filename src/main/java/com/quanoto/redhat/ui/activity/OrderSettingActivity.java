@@ -13,13 +13,13 @@ import com.quanoto.redhat.databinding.ActivityOrderSettingBinding;
 import com.quanoto.redhat.ui.adapter.StateAdapter;
 import com.quanoto.redhat.ui.bean.OrderStateControlBean;
 import com.quanoto.redhat.ui.bean.ResultBean;
-import com.quanoto.redhat.utils.NetUtil;
-import com.quanoto.redhat.utils.UIUtil;
+import com.quanoto.android.common.utils.NetUtil;
+import com.quanoto.android.common.utils.UIUtil;
 import com.scwang.smartrefresh.layout.a.h;
 import com.scwang.smartrefresh.layout.c.d;
 import com.wbtech.ums.s;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -94,8 +94,8 @@ public class OrderSettingActivity extends BaseActivity<ActivityOrderSettingBindi
 
     private void loadOrderStates() {
         RetrofitClient.apiService.getOrderStateControl(BaseContext.getInstance().getUserInfo().getResponseBody().getUserId())
-                .subscribeOn(io.reactivex.h.a.b())
-                .observeOn(a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<OrderStateControlBean>(this, true) {
                     @Override
                     public void onResponse(OrderStateControlBean result) {
@@ -147,8 +147,8 @@ public class OrderSettingActivity extends BaseActivity<ActivityOrderSettingBindi
         params.put("professionId", professionId);
         params.put("state", state);
         RetrofitClient.apiService.setOrderState(params)
-                .subscribeOn(io.reactivex.h.a.b())
-                .observeOn(io.reactivex.android.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<ResultBean>(this, false) {
                     @Override
                     public void onResponse(ResultBean result) {

@@ -35,7 +35,7 @@ import com.quanoto.redhat.ui.bean.WorkerInfo;
 import com.quanoto.redhat.utils.CommonUtils;
 import com.quanoto.redhat.utils.Constants;
 import com.quanoto.redhat.utils.DialogManager;
-import com.quanoto.redhat.utils.UIUtil;
+import com.quanoto.android.common.utils.UIUtil;
 import com.quanoto.redhat.utils.UploadFile;
 import com.view.BottomSheetListDialog;
 import com.view.CommonTitleView;

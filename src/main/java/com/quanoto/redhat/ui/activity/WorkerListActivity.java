@@ -12,7 +12,7 @@ import com.quanoto.redhat.base.BaseActivity;
 import com.quanoto.redhat.ui.adapter.WorkerAdapter;
 import com.quanoto.redhat.ui.bean.WorkerListItemBean;
 import com.quanoto.redhat.utils.Constants;
-import com.quanoto.redhat.utils.NetUtil;
+import com.quanoto.android.common.utils.NetUtil;
 import com.view.ItemDivider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

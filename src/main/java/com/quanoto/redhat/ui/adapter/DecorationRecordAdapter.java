@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.quanoto.redhat.R;
 import com.quanoto.redhat.databinding.DecorationRecordItemBinding;
 import com.quanoto.redhat.ui.bean.DecorationRecordItemBean;
-import com.quanoto.redhat.utils.UIUtil;
+import com.quanoto.android.common.utils.UIUtil;
 import com.view.recyclerviewflexibledivider.ItemDecorationAlbumColumns;
 
 import java.util.List;

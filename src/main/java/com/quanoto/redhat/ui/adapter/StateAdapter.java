@@ -11,7 +11,7 @@ import com.quanoto.redhat.R;
 import com.quanoto.redhat.databinding.ItemReceiveOrderStateBinding;
 import com.quanoto.redhat.ui.bean.OrderStateControlBean;
 import com.quanoto.redhat.ui.bean.VerifyState;
-import com.quanoto.redhat.utils.UIUtil;
+import com.quanoto.android.common.utils.UIUtil;
 
 import java.util.ArrayList;
 import java.util.List;

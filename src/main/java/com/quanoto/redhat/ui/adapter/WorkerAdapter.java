@@ -83,7 +83,7 @@ public class WorkerAdapter extends RecyclerView.Adapter<WorkerAdapter.WorkerView
                         }).show();
                     }
                 } else {
-                    com.quanoto.redhat.utils.UIUtil.showToast("电话为空~");
+                    com.quanoto.android.common.utils.UIUtil.showToast("电话为空~");
                 }
             }
         });

@@ -12,7 +12,7 @@ import com.quanoto.redhat.base.BaseFragment;
 import com.quanoto.redhat.databinding.FragmentConstructionFinishedBinding;
 import com.quanoto.redhat.ui.adapter.ConstructionSiteAdapter;
 import com.quanoto.redhat.ui.bean.ConstructionSiteBean;
-import com.quanoto.redhat.utils.NetUtil;
+import com.quanoto.android.common.utils.NetUtil;
 import com.scwang.smartrefresh.layout.a.h;
 import com.view.ItemDivider;
 
@@ -85,7 +85,7 @@ public class ConstructionFinishedFragment extends BaseFragment<FragmentConstruct
 
         } else {
             RetrofitClient.apiService.getConstructionSites("3")
-                    .subscribeOn(io.reactivex.h.a.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber(getContext(), false) {
                 @Override
                 public void onResponse(Object o) {

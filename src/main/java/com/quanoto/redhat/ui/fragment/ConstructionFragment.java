@@ -90,8 +90,8 @@ public class ConstructionFragment extends BaseFragment<FragmentConstructionWorkd
         }
         RetrofitClient.apiService
                 .getConstructionSiteList("2")
-                .subscribeOn(io.reactivex.h.a.b())
-                .observeOn(io.reactivex.android.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<List<ConstructionSiteBean>>(getContext(), adapter.getItemCount() == 0) {
                     @Override
                     public void onResponse(List<ConstructionSiteBean> beans) {

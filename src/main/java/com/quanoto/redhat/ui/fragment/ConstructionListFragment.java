@@ -16,7 +16,7 @@ import com.quanoto.redhat.ui.adapter.DecorationRecordAdapter;
 import com.quanoto.redhat.ui.bean.DecorationRecordItemBean;
 import com.quanoto.redhat.ui.bean.SuperListBean1;
 import com.quanoto.redhat.utils.Constants;
-import com.quanoto.redhat.utils.NetUtil;
+import com.quanoto.android.common.utils.NetUtil;
 import com.scwang.smartrefresh.layout.a.h;
 import com.view.ItemDivider;
 
@@ -130,7 +130,7 @@ public class ConstructionListFragment extends BaseFragment<FragmentConstructionL
 
         } else {
             RetrofitClient.apiService.getDecorationRecords(constructionSiteId, recordType, pageNum, pageSize)
-                    .subscribeOn(io.reactivex.h.a.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber(getContext(), false) {
                 @Override
                 public void onResponse(Object o) {

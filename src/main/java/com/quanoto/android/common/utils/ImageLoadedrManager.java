@@ -1,0 +1,45 @@
+package com.quanoto.android.common.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Loads images into ImageViews with Glide: as they are, as circles, or with rounded corners.
+ */
+public class ImageLoadedrManager {
+    private static final ImageLoadedrManager instance = new ImageLoadedrManager();
+
+    private ImageLoadedrManager() {
+    }
+
+    public static ImageLoadedrManager getInstance() {
+        return instance;
+    }
+
+    public void display(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    public void displayCycle(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).apply(RequestOptions.circleCropTransform()).into(imageView);
+    }
+
+    /** As displayCycle, showing defaultResId while loading and when the load fails. */
+    public void displayCycle(Context context, String url, ImageView imageView, int defaultResId) {
+        Glide.with(context).load(url)
+                .apply(RequestOptions.circleCropTransform().placeholder(defaultResId).error(defaultResId))
+                .into(imageView);
+    }
+
+    /** Center-cropped with corners of radiusPx pixels. */
+    public void displayRound(Context context, String url, ImageView imageView, int radiusPx) {
+        Glide.with(context).load(url)
+                .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(Math.max(radiusPx, 1))))
+                .into(imageView);
+    }
+}
