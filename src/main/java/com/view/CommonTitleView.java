@@ -38,7 +38,7 @@ public class CommonTitleView extends FrameLayout {
         inflate(context, R.layout.view_common_title, this);
         leftIcon = (ImageView) findViewById(R.id.title_left_icon);
         titleText = (TextView) findViewById(R.id.title_msg);
-        rightText = (TextView) findViewById(R.id.title_right_text);
+        rightText = (TextView) findViewById(R.id.tv_commonToolbar_ok);
         divider = findViewById(R.id.title_divider);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleView);

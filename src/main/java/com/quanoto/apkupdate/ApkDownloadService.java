@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.quanoto.android.common.utils.LogUtils;
 import com.quanoto.android.common.utils.UIUtil;
 import com.quanoto.base.R;
+import com.quanoto.redhat.api.RetrofitClient;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,18 +16,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 /**
  * Downloads the new version's apk named by the extras "url" and "fileName" into the app's
  * external files folder Download (the internal files folder without external storage), off the
- * main thread, and tells the user when it is done or failed.
+ * main thread, and tells the user when it is done or failed. It is fetched with the app's HTTP
+ * client, so from the server the app is configured for.
  */
 public class ApkDownloadService extends IntentService {
-    private static final OkHttpClient client = new OkHttpClient();
-
     public ApkDownloadService() {
         super("ApkDownloadService");
     }
@@ -63,7 +62,7 @@ public class ApkDownloadService extends IntentService {
         dir.mkdirs();
         File target = new File(dir, fileName);
         File part = new File(dir, fileName + ".part");
-        Response response = client.newCall(new Request.Builder().url(url).build()).execute();
+        Response response = RetrofitClient.getClient().newCall(new Request.Builder().url(url).build()).execute();
         try {
             if (!response.isSuccessful() || response.body() == null) {
                 throw new IOException("HTTP " + response.code());

@@ -409,6 +409,12 @@ public class SmartRefreshLayout extends ViewGroup implements h {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // a wrapper put in the content's place (the app's EmptyLayout) becomes the content
+        if (content != null && content.getParent() != this) {
+            View v = content;
+            while (v.getParent() instanceof View && v.getParent() != this) v = (View) v.getParent();
+            if (v.getParent() == this) content = v;
+        }
         int width = 0;
         int height = 0;
         for (int i = 0; i < getChildCount(); i++) {

@@ -1,25 +1,20 @@
 package com.quanoto.redhat.account;
 
+import com.quanoto.redhat.ui.bean.WorkerBean;
+
 /**
- * The worker's public profile shown on the Me page: {"headPortrait": url, "workerName": name}.
+ * The worker's profile as getWorkerInfo returns it (the WorkerBean JSON: {"worker": {...},
+ * "professionJsons": [...], "state": n}), read by the Me page for the avatar and the name.
  */
-public class LoginInfo {
-    private String headPortrait;
-    private String workerName;
+public class LoginInfo extends WorkerBean {
 
+    /** The worker's avatar url, or null. */
     public String getHeadPortrait() {
-        return headPortrait;
+        return getWorker() == null ? null : getWorker().getHeadPortrait();
     }
 
-    public void setHeadPortrait(String headPortrait) {
-        this.headPortrait = headPortrait;
-    }
-
+    /** The worker's name, or null. */
     public String getWorkerName() {
-        return workerName;
-    }
-
-    public void setWorkerName(String workerName) {
-        this.workerName = workerName;
+        return getWorker() == null ? null : getWorker().getWorkerName();
     }
 }

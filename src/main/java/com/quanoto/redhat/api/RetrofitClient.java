@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.quanoto.redhat.R;
+import com.quanoto.redhat.account.UserInfo;
 import com.quanoto.redhat.api.network.EnvelopeConverterFactory;
 import com.quanoto.redhat.base.BaseContext;
 
@@ -22,7 +23,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  * The app's one backend. Its address is the string resource api_base_url, unless the system
  * property {@value #BASE_URL_PROPERTY} or {@link #setBaseUrl} names another. Every request of the
  * client, absolute URLs of other hosts included, is sent to that server (scheme, host and port are
- * replaced, the path is kept). Calls run on the io scheduler.
+ * replaced, the path is kept) with the logged-in user's token. Calls run on the io scheduler.
  */
 public class RetrofitClient {
     public static final String BASE_URL_PROPERTY = "redhat.api.baseUrl";
@@ -34,7 +35,12 @@ public class RetrofitClient {
                 @Override
                 public okhttp3.Response intercept(Chain chain) throws IOException {
                     Request request = chain.request();
-                    return chain.proceed(request.newBuilder().url(toServer(request.url())).build());
+                    Request.Builder builder = request.newBuilder().url(toServer(request.url()));
+                    String token = token();
+                    if (!TextUtils.isEmpty(token)) {
+                        builder.header("tokenid", token);
+                    }
+                    return chain.proceed(builder.build());
                 }
             })
             .build();
@@ -76,6 +82,15 @@ public class RetrofitClient {
     private static HttpUrl toServer(HttpUrl url) {
         HttpUrl target = server();
         return url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
+    }
+
+    /**
+     * The logged-in user's token, sent with every request as the header "tokenid".
+     */
+    private static String token() {
+        BaseContext context = BaseContext.getInstance();
+        UserInfo user = context == null ? null : context.getUserInfo();
+        return user == null || user.getResponseBody() == null ? null : user.getResponseBody().getTokenid();
     }
 
     private static HttpUrl server() {

@@ -50,6 +50,7 @@ public class ActivityPersonalinfoVerifyBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.imgHad, 25);
         sViewsWithIds.put(R.id.re_introduce, 26);
         sViewsWithIds.put(R.id.introduce_tag, 27);
+        sViewsWithIds.put(R.id.margin_item, 28);
     }
     public final MenuItem birthDateItem;
     public final MenuItem idVerifyItem;
@@ -80,14 +81,15 @@ public class ActivityPersonalinfoVerifyBinding extends ViewDataBinding {
     public final CommonTitleView titleView;
     public final TextView rejectReasonText;
     public final MenuItem workLifeItem;
+    public final MenuItem marginItem;
 
     public ActivityPersonalinfoVerifyBinding(DataBindingComponent bindingComponent, View root) {
         // The 5 is the number of observable slots, 0 to 4, used by updateRegistration and
         // onFieldChange. Adding a slot means raising this count.
         super(bindingComponent, root, 5);
-        // The layout has 28 views. Indices 0 to 21 carry binding expressions and are found by
-        // their tags. Indices 22 to 27 have none and are found through sViewsWithIds.
-        final Object[] bindings = mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds);
+        // The layout has 29 views. Indices 0 to 21 carry binding expressions and are found by
+        // their tags. Indices 22 to 28 have none and are found through sViewsWithIds.
+        final Object[] bindings = mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds);
         this.birthDateItem = (MenuItem) bindings[8];
         // Clears the marker tag on views that have expressions. Views fetched by id only, like
         // headText, keep their tag.
@@ -140,6 +142,7 @@ public class ActivityPersonalinfoVerifyBinding extends ViewDataBinding {
         this.rejectReasonText.setTag(null);
         this.workLifeItem = (MenuItem) bindings[17];
         this.workLifeItem.setTag(null);
+        this.marginItem = (MenuItem) bindings[28];
         setRootTag(root);
         invalidateAll();
     }

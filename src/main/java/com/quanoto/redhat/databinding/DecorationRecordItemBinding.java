@@ -13,9 +13,9 @@ import com.quanoto.redhat.ui.bean.DecorationRecordItemBean;
  * bits: 0x1 means the bean was replaced or field 0 changed, 0x2/0x4/0x8 mean field changes
  * 94/95/19, and 0x10 means a full rebind.
  */
-public class DecorationRecordItemBinding extends android.databinding.aa {
+public class DecorationRecordItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.aa.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -33,10 +33,10 @@ public class DecorationRecordItemBinding extends android.databinding.aa {
     // variables
     private DecorationRecordItemBean bean;
 
-    public DecorationRecordItemBinding(android.databinding.j bindingComponent, View root) {
+    public DecorationRecordItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The slot count 6 must cover every index from 0 to 5 read below.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.avatarView = (android.widget.ImageView) bindings[1];
         this.avatarView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -48,27 +48,27 @@ public class DecorationRecordItemBinding extends android.databinding.aa {
         this.commentView = (android.widget.TextView) bindings[4];
         this.commentView.setTag(null);
         this.recyclerView = (com.view.MaxHeightRecyclerView) bindings[5];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Assigns rather than ORs. 0x10 lies in every mask in d(), so all four views refresh.
+     * Assigns rather than ORs. 0x10 lies in every mask in executeBindings(), so all four views refresh.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        i();
+        requestRebind();
     }
 
     /**
      * True while any bit is pending, including the all-ones start value before the constructor
-     * calls e().
+     * calls invalidateAll().
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class DecorationRecordItemBinding extends android.databinding.aa {
      * ClassCastException. Any other id returns false and changes nothing.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
             switch (variableId) {
             case 79 :
                 setBean((DecorationRecordItemBean) variable);
@@ -92,28 +92,28 @@ public class DecorationRecordItemBinding extends android.databinding.aa {
     }
 
     /**
-     * The id given to notifyPropertyChanged must stay 79, the same id that a(int, Object) routes
+     * The id given to notifyPropertyChanged must stay 79, the same id that setVariable routes
      * here.
      */
     public void setBean(DecorationRecordItemBean Bean) {
-        a(0, Bean);
+        updateRegistration(0, Bean);
         this.bean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(79);
-        super.i();
+        super.requestRebind();
     }
     public DecorationRecordItemBean getBean() {
         return bean;
     }
 
     /**
-     * Only local slot 0 is routed, the same slot setBean passes to a(0, ...). Other slots report
+     * Only local slot 0 is routed, the same slot setBean passes to updateRegistration(0, ...). Other slots report
      * no change.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return updateRegistration((DecorationRecordItemBean) object, fieldId);
@@ -161,7 +161,7 @@ public class DecorationRecordItemBinding extends android.databinding.aa {
      * for the next pass instead of being lost.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -234,37 +234,37 @@ public class DecorationRecordItemBinding extends android.databinding.aa {
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            android.databinding.a.af.a(this.usernameView, beanUsername);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.usernameView, beanUsername);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            android.databinding.a.af.a(this.createTimeView, beanCreateTimeStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeView, beanCreateTimeStr);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.a.af.a(this.commentView, beanComment);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.commentView, beanComment);
         }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public static DecorationRecordItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static DecorationRecordItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (DecorationRecordItemBinding)android.databinding.k.a(inflater, com.quanoto.redhat.R.layout.item_decoration_record_list, root, attachToRoot, bindingComponent);
+    public static DecorationRecordItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (DecorationRecordItemBinding)android.databinding.DataBindingUtil.inflate(inflater, com.quanoto.redhat.R.layout.item_decoration_record_list, root, attachToRoot, bindingComponent);
     }
     public static DecorationRecordItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static DecorationRecordItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static DecorationRecordItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and unattached, then still passes the tag check in bind.
         return bind(inflater.inflate(com.quanoto.redhat.R.layout.item_decoration_record_list, null, false), bindingComponent);
     }
     public static DecorationRecordItemBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static DecorationRecordItemBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static DecorationRecordItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws RuntimeException for any view whose root tag is not this layout's marker, such as
         // a view inflated from another layout.
         if (!"layout/item_decoration_record_list_0".equals(view.getTag())) {

@@ -142,8 +142,8 @@ public class ItemReceiveOrderStateBinding extends ViewDataBinding  {
         // value or a null bean leaves it unchecked.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.af.a(this.titleText, orderStateProfessionNameTitleTextGetResourcesGetStrin);
-            android.databinding.a.k.a(this.orderSwitch, orderStateOrderStateEquals1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, orderStateProfessionNameTitleTextGetResourcesGetStrin);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.orderSwitch, orderStateOrderStateEquals1);
         }
     }
 

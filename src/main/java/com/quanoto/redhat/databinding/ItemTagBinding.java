@@ -106,7 +106,7 @@ public class ItemTagBinding extends ViewDataBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.af.a(this.tagText, tagName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, tagName);
         }
     }
 

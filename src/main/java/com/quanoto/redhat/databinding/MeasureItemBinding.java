@@ -11,9 +11,9 @@ import com.quanoto.redhat.ui.bean.SkuInfoVRListBean;
  * Binds a SkuInfoVRListBean to two text views. Bits: 0x1 means the bean was replaced or field 0
  * changed, 0x2 means field 73, 0x4 means field 49, and 0x8 means a full rebind.
  */
-public class MeasureItemBinding extends android.databinding.aa {
+public class MeasureItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.aa.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout rootLayout;
@@ -22,33 +22,33 @@ public class MeasureItemBinding extends android.databinding.aa {
     // variables
     private SkuInfoVRListBean skuInfo;
 
-    public MeasureItemBinding(android.databinding.j bindingComponent, View root) {
+    public MeasureItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // There is no id map here. The 3 slots are the root and the two text views.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.projectNameView = (android.widget.TextView) bindings[1];
         this.projectNameView.setTag(null);
         this.measuringResultView = (android.widget.TextView) bindings[2];
         this.measuringResultView.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Sets exactly 0x8, which both masks 0xb and 0xd contain, so both texts refresh.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class MeasureItemBinding extends android.databinding.aa {
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
             // Any id other than 48 returns false. A value of the wrong type under 48 fails the
             // cast.
             switch (variableId) {
@@ -70,23 +70,23 @@ public class MeasureItemBinding extends android.databinding.aa {
     }
 
     /**
-     * The id 48 given to notifyPropertyChanged must match the case in a(int, Object).
+     * The id 48 given to notifyPropertyChanged must match the case in setVariable.
      */
     public void setSkuInfo(SkuInfoVRListBean SkuInfo) {
-        a(0, SkuInfo);
+        updateRegistration(0, SkuInfo);
         this.skuInfo = SkuInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(48);
-        super.i();
+        super.requestRebind();
     }
     public SkuInfoVRListBean getSkuInfo() {
         return skuInfo;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return updateRegistration((SkuInfoVRListBean) object, fieldId);
@@ -125,7 +125,7 @@ public class MeasureItemBinding extends android.databinding.aa {
      * Snapshot and clear under the lock, so bits set during this pass wait for the next one.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -153,32 +153,32 @@ public class MeasureItemBinding extends android.databinding.aa {
         // batch finished
         if ((dirtyFlags & 0xbL) != 0) {
 
-            android.databinding.a.af.a(this.projectNameView, skuInfoProjectName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.projectNameView, skuInfoProjectName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.databinding.a.af.a(this.measuringResultView, skuInfoMeasuringResult);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.measuringResultView, skuInfoMeasuringResult);
         }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public static MeasureItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MeasureItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (MeasureItemBinding)android.databinding.k.a(inflater, com.quanoto.redhat.R.layout.item_measure, root, attachToRoot, bindingComponent);
+    public static MeasureItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (MeasureItemBinding)android.databinding.DataBindingUtil.inflate(inflater, com.quanoto.redhat.R.layout.item_measure, root, attachToRoot, bindingComponent);
     }
     public static MeasureItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MeasureItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static MeasureItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.quanoto.redhat.R.layout.item_measure, null, false), bindingComponent);
     }
     public static MeasureItemBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MeasureItemBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static MeasureItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_measure_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

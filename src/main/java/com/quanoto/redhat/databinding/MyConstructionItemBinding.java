@@ -13,9 +13,9 @@ import com.quanoto.redhat.ui.bean.CalendarProfessionBean;
  * replaced or field 0 changed, 0x2 means field 65, and 0x4 means a full rebind. Mask 0x7 covers
  * all three.
  */
-public class MyConstructionItemBinding extends android.databinding.aa {
+public class MyConstructionItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.aa.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     public final com.view.MenuItem menuItem;
@@ -23,30 +23,30 @@ public class MyConstructionItemBinding extends android.databinding.aa {
     // variables
     private CalendarProfessionBean calendarProfession;
 
-    public MyConstructionItemBinding(android.databinding.j bindingComponent, View root) {
+    public MyConstructionItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.menuItem = (com.view.MenuItem) bindings[1];
         this.menuItem.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Assigns 0x4 so the single mask 0x7 fires and the text is rebuilt.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class MyConstructionItemBinding extends android.databinding.aa {
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
             // Only id 44 is accepted. Other ids return false.
             switch (variableId) {
             case 44 :
@@ -67,23 +67,23 @@ public class MyConstructionItemBinding extends android.databinding.aa {
     }
 
     /**
-     * The id 44 given to notifyPropertyChanged must match the case in a(int, Object).
+     * The id 44 given to notifyPropertyChanged must match the case in setVariable.
      */
     public void setCalendarProfession(CalendarProfessionBean CalendarProfession) {
-        a(0, CalendarProfession);
+        updateRegistration(0, CalendarProfession);
         this.calendarProfession = CalendarProfession;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(44);
-        super.i();
+        super.requestRebind();
     }
     public CalendarProfessionBean getCalendarProfession() {
         return calendarProfession;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return updateRegistration((CalendarProfessionBean) object, fieldId);
@@ -116,7 +116,7 @@ public class MyConstructionItemBinding extends android.databinding.aa {
      * Snapshot and clear under the lock, so bits set during this pass wait for the next one.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -152,21 +152,21 @@ public class MyConstructionItemBinding extends android.databinding.aa {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public static MyConstructionItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MyConstructionItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (MyConstructionItemBinding)android.databinding.k.a(inflater, R.layout.item_myconstruction, root, attachToRoot, bindingComponent);
+    public static MyConstructionItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (MyConstructionItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_myconstruction, root, attachToRoot, bindingComponent);
     }
     public static MyConstructionItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MyConstructionItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static MyConstructionItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_myconstruction, null, false), bindingComponent);
     }
     public static MyConstructionItemBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MyConstructionItemBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static MyConstructionItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_myconstruction_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -13,9 +13,9 @@ import com.quanoto.redhat.ui.bean.PriceProfession;
  * bean was replaced or field 0 changed, 0x2 field 63, 0x4 field 65, 0x8 field 84, 0x10 field 78,
  * and 0x20 a full rebind.
  */
-public class MyPriceItemBinding extends android.databinding.aa {
+public class MyPriceItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.aa.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -33,9 +33,9 @@ public class MyPriceItemBinding extends android.databinding.aa {
     // variables
     private PriceProfession priceProfession;
 
-    public MyPriceItemBinding(android.databinding.j bindingComponent, View root) {
+    public MyPriceItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.coverView = (android.widget.ImageView) bindings[1];
         this.coverView.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
@@ -47,23 +47,23 @@ public class MyPriceItemBinding extends android.databinding.aa {
         this.titleView = (android.widget.TextView) bindings[2];
         this.titleView.setTag(null);
         this.cardView = (android.support.v7.widget.CardView) bindings[5];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * 0x20 is in every mask in d(), so all four outputs refresh.
+     * 0x20 is in every mask in executeBindings(), so all four outputs refresh.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class MyPriceItemBinding extends android.databinding.aa {
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
             switch (variableId) {
             case 44 :
                 setPriceProfession((PriceProfession) variable);
@@ -83,23 +83,23 @@ public class MyPriceItemBinding extends android.databinding.aa {
     }
 
     /**
-     * The id 44 given to notifyPropertyChanged must match the case in a(int, Object).
+     * The id 44 given to notifyPropertyChanged must match the case in setVariable.
      */
     public void setPriceProfession(PriceProfession PriceProfession) {
-        a(0, PriceProfession);
+        updateRegistration(0, PriceProfession);
         this.priceProfession = PriceProfession;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(44);
-        super.i();
+        super.requestRebind();
     }
     public PriceProfession getPriceProfession() {
         return priceProfession;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return updateRegistration((PriceProfession) object, fieldId);
@@ -150,7 +150,7 @@ public class MyPriceItemBinding extends android.databinding.aa {
      * Snapshot and clear under the lock, so bits set during this pass wait for the next one.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -232,28 +232,28 @@ public class MyPriceItemBinding extends android.databinding.aa {
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            android.databinding.a.af.a(this.titleView, priceProfessionProfessionNameJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, priceProfessionProfessionNameJavaLangString);
         }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public static MyPriceItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MyPriceItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (MyPriceItemBinding)android.databinding.k.a(inflater, com.quanoto.redhat.R.layout.item_myprice, root, attachToRoot, bindingComponent);
+    public static MyPriceItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (MyPriceItemBinding)android.databinding.DataBindingUtil.inflate(inflater, com.quanoto.redhat.R.layout.item_myprice, root, attachToRoot, bindingComponent);
     }
     public static MyPriceItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MyPriceItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static MyPriceItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.quanoto.redhat.R.layout.item_myprice, null, false), bindingComponent);
     }
     public static MyPriceItemBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MyPriceItemBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static MyPriceItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_myprice_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -211,7 +211,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                     }
 
                     public void handleDetail(OrderDetailBean result) {
-                        binding.a(53, result);
+                        binding.setVariable(53, result);
                         // Every tab view receives the same bean, including those not currently
                         // attached to childView.
                         for (OrderDetailView tabView : tabViews) {

@@ -948,7 +948,7 @@ public class PersonalInfoVerifyActivity extends BaseActivity<ActivityPersonalinf
                 popupWindow.dismiss();
             }
         });
-        popupWindow.showAtLocation(findViewById(R.id.ll_root), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.ll_root), Gravity.BOTTOM, 0, 0);
     }
 
     /*
@@ -1096,7 +1096,7 @@ public class PersonalInfoVerifyActivity extends BaseActivity<ActivityPersonalinf
                 popupWindow.dismiss();
             }
         });
-        popupWindow.showAtLocation(findViewById(R.id.ll_root), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.ll_root), Gravity.BOTTOM, 0, 0);
     }
 
     /*

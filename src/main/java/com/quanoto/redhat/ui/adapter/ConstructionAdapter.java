@@ -82,7 +82,7 @@ public class ConstructionAdapter extends RecyclerView.Adapter<ConstructionAdapte
 
         public void bind(CalendarProfessionBean bean){
             binding.setVariable(44, bean);
-            binding.executeBindings();
+            binding.executePendingBindings();
         }
     }
 

@@ -61,9 +61,9 @@ public class MeasureAdapter extends RecyclerView.Adapter<MeasureAdapter.MeasureV
 
         public void bind(SkuInfoVRListBean bean){
             binding.setVariable(48, bean);
-            // executeBindings applies the bean right away instead of on the next frame, so a
+            // executePendingBindings applies the bean right away instead of on the next frame, so a
             // recycled row doesn't first draw the bean it showed before.
-            binding.executeBindings();
+            binding.executePendingBindings();
         }
     }
 }

@@ -82,7 +82,7 @@ public class MeasureUploadAdapter extends RecyclerView.Adapter<MeasureUploadAdap
             // setVariable returns false and binds nothing when the id isn't declared in this
             // layout. That is why this id differs from the one in MeasureAdapter.
             binding.setVariable(82, bean);
-            binding.executeBindings();
+            binding.executePendingBindings();
         }
     }
 

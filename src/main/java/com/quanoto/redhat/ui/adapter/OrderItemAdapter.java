@@ -133,7 +133,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
 
         public void bind(OrderItemBean bean){
             binding.setVariable(55, bean);
-            binding.executeBindings();
+            binding.executePendingBindings();
         }
     }
 

@@ -83,7 +83,7 @@ public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.PriceViewHol
 
         public void bind(PriceProfession bean){
             binding.setVariable(44, bean);
-            binding.executeBindings();
+            binding.executePendingBindings();
         }
     }
 

@@ -90,7 +90,7 @@ public class SkillAdapter extends RecyclerView.Adapter<SkillAdapter.SkillViewHol
             // Every row gets the same details object. It is null until setSkills has been called.
             binding.setVariable(44, details);
             binding.setVariable(81, bean);
-            binding.executeBindings();
+            binding.executePendingBindings();
         }
     }
 

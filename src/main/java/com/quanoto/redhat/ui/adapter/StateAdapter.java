@@ -107,7 +107,7 @@ public class StateAdapter extends RecyclerView.Adapter<StateAdapter.StateViewHol
 
         public void bind(OrderStateControlBean.OrderStatesBean bean) {
             binding.setVariable(57, bean);
-            binding.executeBindings();
+            binding.executePendingBindings();
         }
     }
 

@@ -90,7 +90,7 @@ public class UnitAdapter extends RecyclerView.Adapter<UnitAdapter.UnitViewHolder
             // The same details object goes to every row, followed by the row's own unit.
             binding.setVariable(44, details);
             binding.setVariable(61, bean);
-            binding.executeBindings();
+            binding.executePendingBindings();
         }
     }
 

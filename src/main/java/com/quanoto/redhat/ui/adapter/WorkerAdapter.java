@@ -113,7 +113,7 @@ public class WorkerAdapter extends RecyclerView.Adapter<WorkerAdapter.WorkerView
             } else {
                 binding.setMobilePhone("");
             }
-            binding.executeBindings();
+            binding.executePendingBindings();
         }
     }
 }

@@ -1,0 +1,111 @@
+package com.quanoto.redhat.databinding;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.quanoto.redhat.R;
+import com.view.CommonTitleView;
+
+/**
+ * Binds the worker list screen: title and the list of workers. It has no variables, so it only
+ * exposes views and each binding pass only clears the pending flag.
+ */
+public class ActivityWorkerListBinding extends android.databinding.ViewDataBinding {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // These slot numbers must match the indices read from the bindings array in the
+        // constructor; slot 0 is the root.
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.rv_list, 2);
+    }
+    // views
+    public final CommonTitleView title;
+    public final RecyclerView rvList;
+    private final LinearLayout rootLayout;
+
+    private long mDirtyFlags = -1L;
+
+    public ActivityWorkerListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.title = (CommonTitleView) bindings[1];
+        this.rvList = (RecyclerView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Bit 0x1 is the only flag here and means a full rebind is pending.
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout has no variables, so every id is rejected.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static ActivityWorkerListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityWorkerListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityWorkerListBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_worker_list, root, attachToRoot, bindingComponent);
+    }
+
+    public static ActivityWorkerListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityWorkerListBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_worker_list, null, false), bindingComponent);
+    }
+
+    public static ActivityWorkerListBinding bind(View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityWorkerListBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+        // Only a fresh root inflated from activity_worker_list carries this tag; any other view throws here.
+        if (!"layout/activity_worker_list_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityWorkerListBinding(bindingComponent, view);
+    }
+}
