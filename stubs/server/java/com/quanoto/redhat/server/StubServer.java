@@ -462,8 +462,9 @@ public class StubServer {
 
     /** An order of the calling worker, by its id or its orderId. */
     private JsonObject myOrder(Call c, String field, String value) {
+        String userId = text(caller(c), "userId");
         JsonObject order = find("orders", field, value);
-        if (order == null || !text(order, "workerUserId").equals(text(caller(c), "userId"))) {
+        if (order == null || !text(order, "workerUserId").equals(userId)) {
             throw refuse("订单不存在");
         }
         return order;

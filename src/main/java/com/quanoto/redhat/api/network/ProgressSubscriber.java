@@ -23,8 +23,6 @@ import retrofit2.Response;
  * shows its message. Failures of the connection reach {@link #onError(Throwable)}.
  */
 public abstract class ProgressSubscriber<T> implements Observer<Response<? extends T>> {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private final Context context;
     private final boolean showProgress;
     private final boolean cancelable;
@@ -157,7 +155,7 @@ public abstract class ProgressSubscriber<T> implements Observer<Response<? exten
         if (Looper.myLooper() == Looper.getMainLooper()) {
             action.run();
         } else {
-            MAIN.post(action);
+            new Handler(Looper.getMainLooper()).post(action);
         }
     }
 }
