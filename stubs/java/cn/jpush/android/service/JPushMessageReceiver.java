@@ -1,4 +1,4 @@
-// Stand-in for the JPush SDK's JPushMessageReceiver: hands the operation results a broadcast carries to the callbacks.
+// Stand-in for the JPush SDK's JPushMessageReceiver: hands the custom messages and operation results a broadcast carries to the callbacks.
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;
@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.JPushMessage;
 
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
@@ -17,6 +18,17 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
     public static final String ACTION_CHECK_TAG_RESULT = "cn.jpush.android.intent.CHECK_TAG_RESULT";
     public static final String ACTION_ALIAS_RESULT = "cn.jpush.android.intent.ALIAS_RESULT";
     public static final String ACTION_MOBILE_NUMBER_RESULT = "cn.jpush.android.intent.MOBILE_NUMBER_RESULT";
+    /** A custom message: EXTRA_MESSAGE, EXTRA_EXTRA, EXTRA_TITLE, EXTRA_MSG_ID. */
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+
+    /** String, a custom message's content */
+    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
+    /** String, a custom message's extras as JSON */
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+    /** String */
+    public static final String EXTRA_TITLE = "cn.jpush.android.TITLE";
+    /** String */
+    public static final String EXTRA_MSG_ID = "cn.jpush.android.MSG_ID";
 
     /** int */
     public static final String EXTRA_SEQUENCE = "cn.jpush.android.SEQUENCE";
@@ -37,6 +49,15 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
         if (action == null) {
+            return;
+        }
+        if (ACTION_MESSAGE_RECEIVED.equals(action)) {
+            CustomMessage custom = new CustomMessage();
+            custom.messageId = intent.getStringExtra(EXTRA_MSG_ID);
+            custom.title = intent.getStringExtra(EXTRA_TITLE);
+            custom.message = intent.getStringExtra(EXTRA_MESSAGE);
+            custom.extra = intent.getStringExtra(EXTRA_EXTRA);
+            onMessage(context, custom);
             return;
         }
         ArrayList<String> tagList = intent.getStringArrayListExtra(EXTRA_TAGS);
@@ -61,6 +82,9 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
             default:
                 break;
         }
+    }
+
+    public void onMessage(Context context, CustomMessage customMessage) {
     }
 
     public void onTagOperatorResult(Context context, JPushMessage jPushMessage) {

@@ -2,13 +2,20 @@ package com.quanoto.redhat.JPush;
 
 import android.content.Context;
 
+import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 /**
- * Forwards JPush tag, alias and mobile number operation results to {@link PushManager}.
+ * Hands JPush custom messages to {@link JPushMessageDispatcher} and forwards tag, alias and mobile
+ * number operation results to {@link PushManager}.
  */
 public class MyJPushMessageReceiver extends JPushMessageReceiver {
+
+	@Override
+	public void onMessage(Context context, CustomMessage customMessage) {
+		JPushMessageDispatcher.getInstance().handleMessage(customMessage.message);
+	}
 
 	@Override
 	public void onTagOperatorResult(Context context, JPushMessage jPushMessage) {

@@ -40,7 +40,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         }
         if (BaseContext.getInstance().isForeground) {
             if (intent2 != null)
-                context.startActivity(intent2);
+                context.startActivity(intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } else {
             if (CommonUtils.isAppAlive(context, context.getPackageName())) {
                 Log.i(TAG, "the app process is alive");

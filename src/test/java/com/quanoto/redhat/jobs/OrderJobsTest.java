@@ -1,35 +1,517 @@
 package com.quanoto.redhat.jobs;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.Switch;
+import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.quanoto.redhat.AppTestBase;
 import com.quanoto.redhat.R;
 import com.quanoto.redhat.index.MainActivity;
 import com.quanoto.redhat.index.fragment.OrderFragment;
+import com.quanoto.redhat.ui.activity.ApplyCheckActivity;
+import com.quanoto.redhat.ui.activity.CheckOrderDetailActivity;
+import com.quanoto.redhat.ui.activity.CollectMoneyActivity;
+import com.quanoto.redhat.ui.activity.MeasureHouseActivity;
+import com.quanoto.redhat.ui.activity.OrderDetailActivity;
+import com.quanoto.redhat.ui.activity.OrderSettingActivity;
+import com.quanoto.redhat.ui.activity.PictureEnlargeActivity;
 import com.quanoto.redhat.ui.fragment.OrderListFragment;
+import com.view.CommonTitleView;
+import com.view.EditTextViewWithCounter;
+import com.view.uploadimage.UploadImageView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J13..J24: the main tabs and the order screens, run from the main screen against the stub server. */
+/**
+ * J13..J24: the main tabs and the order screens, run from the main screen after logging in against
+ * the stub server (seed: 12 new orders T10001..T10012, in progress T10013..T10015, waiting for the
+ * check T10016/17, to be paid T10018/19, finished T10020..T10030, cancelled T10031/32).
+ */
 public class OrderJobsTest extends AppTestBase {
 
     @Test
-    public void j13MainTabs() throws Exception {
-        login();
-        MainActivity main = open(MainActivity.class);
-        System.out.println("MAIN " + texts(main));
-        TabLayout tabs = main.findViewById(R.id.bottomNavigation);
+    public void j13MainTabsReloadTheirPagesShowTheOrdersDotAndBackTwiceExits() throws Exception {
+        MainActivity main = openMain();
+        TabLayout tabs = mainTabs(main);
+        ViewPager pager = main.findViewById(R.id.viewPagerMain);
+        // three unread new orders: the order list's event 57 reaches OrderFragment, whose 56 lights the tab
+        assertEquals(View.VISIBLE, tabs.getTabAt(1).getCustomView().findViewById(R.id.iv_dot).getVisibility());
+
+        order("T10001").addProperty("ownerName", "欧阳业主");
         tabs.getTabAt(1).select();
         settle();
-        System.out.println("ORDERS " + texts(main));
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue("event 49 reloads the order list", texts(main).contains("欧阳业主"));
+
+        server.data().getAsJsonObject("workers").getAsJsonObject("10001").addProperty("workerName", "张师傅");
+        tabs.getTabAt(2).select();
+        settle();
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue("event 54 reloads the me page", texts(main).contains("张师傅"));
+
+        server.data().getAsJsonArray("sites").get(0).getAsJsonObject().addProperty("constructionPlantName", "新工地1-1-101");
+        tabs.getTabAt(0).select();
+        settle();
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue("event 55 reloads the sites", texts(main).contains("新工地1-1-101"));
+
+        main.onBackPressed();
+        assertEquals("再按一次退出程序...", toast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void j14OrderListPagesRefreshesAndShowsEachStatusTab() throws Exception {
+        MainActivity main = openMain();
+        RecyclerView list = showTab(main, 0);
+        assertEquals(10, list.getAdapter().getItemCount());
+        TabLayout statusTabs = orderFragment(main).getView().findViewById(R.id.tabLayout);
+        assertEquals(View.VISIBLE, statusTabs.getTabAt(0).getCustomView().findViewById(R.id.iv_dot).getVisibility());
+        assertEquals(View.GONE, statusTabs.getTabAt(1).getCustomView().findViewById(R.id.iv_dot).getVisibility());
+
+        // scrolling to the end loads the second page: the last two new orders
+        list.scrollToPosition(9);
+        waitFor("page 2", () -> list.getAdapter().getItemCount() == 12);
+        list.scrollToPosition(11);
+        settle();
+        assertTrue(texts(list).contains("北京市朝阳区金色家园5号楼3单元301"));
+        assertEquals(12, list.getAdapter().getItemCount());
+
+        // pull to refresh starts again from page 1
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) listFragment(main, 0).getView()
+                .findViewById(R.id.smart_layout)).r();
+        waitFor("page 1 again", () -> list.getAdapter().getItemCount() == 10);
+
+        RecyclerView done = showTab(main, 4);
+        assertEquals(10, done.getAdapter().getItemCount());
+        RecyclerView cancelled = showTab(main, 5);
+        assertEquals(2, cancelled.getAdapter().getItemCount());
+        assertTrue(texts(cancelled).contains("陈女士"));
+    }
+
+    @Test
+    public void j15RowOpensTheOrderDetailWithItsTabs() throws Exception {
+        MainActivity main = openMain();
+        RecyclerView list = showTab(main, 2);
+        row(list, 0).performClick();
+        Intent intent = nextStarted(main);
+        assertEquals(OrderDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("T10016", intent.getStringExtra("Id"));
+
+        OrderDetailActivity detail = open(OrderDetailActivity.class, intent);
+        List<String> shown = texts(detail);
+        assertTrue(shown.toString(), shown.contains("订单详情"));
+        assertTrue(shown.contains("O10016"));
+        assertTrue(shown.contains("待验收"));
+        assertTrue(shown.contains("暂无量房结果"));
+        TabLayout tabs = detail.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        settle();
+        assertTrue(texts(detail).toString(), texts(detail).contains("第1次验收"));
+        tabs.getTabAt(2).select();
+        settle();
+        assertTrue(texts(detail).contains("暂无收款记录"));
+    }
+
+    @Test
+    public void j16AcceptFromTheListAndFromTheDetail() throws Exception {
+        MainActivity main = openMain();
+        RecyclerView list = showTab(main, 0);
+        withText(row(list, 0), "接单").performClick();
+        waitFor("accepted", () -> order("T10001").get("orderStatus").getAsInt() == 20);
+        settle();
+        assertEquals("接单成功", toast());
+        // event 49 reloads the new orders: T10001 has left them
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertFalse(texts(row(list, 0)).contains("2025-02-01 09:00"));
+        assertEquals(20, order("T10001").get("orderStatus").getAsInt());
+
+        row(list, 0).performClick();
+        OrderDetailActivity detail = open(OrderDetailActivity.class, nextStarted(main));
+        assertEquals("T10002", detail.getIntent().getStringExtra("Id"));
+        assertTrue(texts(detail).contains("待处理"));
+        detail.findViewById(R.id.order_detail_take_order).performClick();
+        waitFor("accepted", () -> order("T10002").get("orderStatus").getAsInt() == 20);
+        settle();
+        // event 50 reloads the detail behind: now in progress, without the accept and reject buttons
+        assertTrue(texts(detail).contains("进行中"));
+        assertFalse(detail.findViewById(R.id.order_detail_take_order).isShown());
+        assertFalse(detail.findViewById(R.id.order_detail_refuse_order).isShown());
+        showTab(main, 1);
+        assertEquals(5, listFragmentRows(main, 1).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void j17RejectWithAReasonRemovesTheOrderFromTheList() throws Exception {
+        MainActivity main = openMain();
+        RecyclerView list = showTab(main, 0);
+        withText(row(list, 1), "拒单").performClick();
+        tap(withText(dialogView(), "临时有事，无法接单"));
+        waitFor("rejected", () -> order("T10002").get("orderStatus").getAsInt() == 70);
+        settle();
+        assertEquals("拒单成功", toast());
+        assertEquals("临时有事，无法接单", order("T10002").get("refuseReason").getAsString());
+        assertFalse(texts(list).contains("2025-02-03 09:02"));
+        RecyclerView cancelled = showTab(main, 5);
+        assertEquals(3, cancelled.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void j18ApplyForTheCheckWithTextAndAPhoto() throws Exception {
+        MainActivity main = openMain();
+        RecyclerView list = showTab(main, 1);
+        // T10014 has its contract signed: its row offers 申请验收
+        withText(row(list, 1), "申请验收").performClick();
+        Intent intent = nextStarted(main);
+        assertEquals(ApplyCheckActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("O10014", intent.getStringExtra("orderId"));
+        ApplyCheckActivity apply = open(ApplyCheckActivity.class, intent);
+        pickPhotos(apply, photo("check-a.jpg"));
+        ((EditTextViewWithCounter) apply.findViewById(R.id.content)).getEditText().setText("水电完工，请验收");
+        ((CommonTitleView) apply.findViewById(R.id.activity_title)).getRightText().performClick();
+        waitFor("check launched", () -> order("T10014").get("orderStatus").getAsInt() == 30);
+        settle();
+        assertEquals("成功", toast());
+        assertTrue(apply.isFinishing());
+        JsonObject check = order("T10014").getAsJsonArray("checkDetails").get(0).getAsJsonObject();
+        assertEquals("水电完工，请验收", check.get("content").getAsString());
+        assertEquals(1, check.getAsJsonArray("urls").size());
+        // events 55/49/50 reloaded the list behind
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void j19CheckRecordOpensFromTheDetailAndItsPhotoInTheViewer() throws Exception {
+        MainActivity main = openMain();
+        row(showTab(main, 2), 0).performClick();
+        OrderDetailActivity detail = open(OrderDetailActivity.class, nextStarted(main));
+        ((TabLayout) detail.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        settle();
+        RecyclerView checks = detail.findViewById(R.id.rv_check_list);
+        row(checks, 0).performClick();
+        Intent intent = nextStarted(detail);
+        assertEquals(CheckOrderDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("O10016", intent.getStringExtra("orderId"));
+
+        CheckOrderDetailActivity record = open(CheckOrderDetailActivity.class, intent);
+        List<String> shown = texts(record);
+        assertTrue(shown.toString(), shown.contains("第1次验收"));
+        assertTrue(shown.contains("水电施工完成，申请验收"));
+        assertTrue(shown.contains("张建国"));
+        GridView photos = record.findViewById(R.id.gr_check_order_images);
+        assertEquals(1, photos.getAdapter().getCount());
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        intent = nextStarted(record);
+        assertEquals(PictureEnlargeActivity.class.getName(), intent.getComponent().getClassName());
+        PictureEnlargeActivity viewer = open(PictureEnlargeActivity.class, intent);
+        assertTrue(texts(viewer).contains("1/1"));
+        assertFalse("browsing has no delete", viewer.findViewById(R.id.iv_delete).isShown());
+    }
+
+    @Test
+    public void j20CollectPaymentFromTheListRow() throws Exception {
+        MainActivity main = openMain();
+        RecyclerView list = showTab(main, 3);
+        withText(row(list, 0), "申请收款").performClick();
+        Intent intent = nextStarted(main);
+        assertEquals(CollectMoneyActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("T10018", intent.getStringExtra("id"));
+        CollectMoneyActivity collect = open(CollectMoneyActivity.class, intent);
+        String should = order("T10018").get("estimatedPrice").getAsString();
+        assertTrue(texts(collect).toString(), texts(collect).toString().contains(should));
+        ((CommonTitleView) collect.findViewById(R.id.activity_title)).getRightText().performClick();
+        waitFor("payment launched", () -> order("T10018").get("initiatePaymented").getAsInt() == 1);
+        settle();
+        assertEquals("成功", toast());
+        assertTrue(collect.isFinishing());
+        // the row behind now offers to launch it again
+        assertTrue(texts(row(list, 0)).contains(collect.getString(R.string.reapply_money)));
+    }
+
+    @Test
+    public void j21MeasurementsFromTheDetailOfAnOrderWaitingForThem() throws Exception {
+        MainActivity main = openMain();
+        row(showTab(main, 1), 0).performClick();
+        OrderDetailActivity detail = open(OrderDetailActivity.class, nextStarted(main));
+        assertEquals("T10013", detail.getIntent().getStringExtra("Id"));
+        withText(detail.getWindow().getDecorView(), "暂无量房结果").performClick();
+        Intent intent = nextStarted(detail);
+        assertEquals(MeasureHouseActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("T10013", intent.getStringExtra("id"));
+
+        MeasureHouseActivity measure = open(MeasureHouseActivity.class, intent);
+        assertTrue(texts(measure).toString(), texts(measure).contains("水路改造(元/米)"));
+        CommonTitleView title = measure.findViewById(R.id.activity_title);
+        title.getRightText().performClick();
+        assertEquals("水路改造不能空", toast());
+        assertFalse(order("T10013").get("upload").getAsBoolean());
+
+        RecyclerView items = measure.findViewById(R.id.rv_upload_measure);
+        fillMeasure(row(items, 0), "12.5");
+        fillMeasure(row(items, 1), "2");
+        title.getRightText().performClick();
+        waitFor("measured", () -> order("T10013").get("upload").getAsBoolean());
+        settle();
+        assertEquals("上传成功", toast());
+        assertTrue(measure.isFinishing());
+        assertEquals("12.5", order("T10013").getAsJsonArray("skuInfoVRList").get(0).getAsJsonObject()
+                .get("measuringResult").getAsString());
+        // event 50 reloaded the detail: the order no longer waits for its measurement
+        withText(detail.getWindow().getDecorView(), "暂无量房结果").performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void j22CallTheOwnerFromTheOrderDetail() throws Exception {
+        MainActivity main = openMain();
+        row(showTab(main, 0), 0).performClick();
+        OrderDetailActivity detail = open(OrderDetailActivity.class, nextStarted(main));
+        View call = detail.findViewById(R.id.ll_call);
+        call.performClick();
+        assertEquals(2018, shadowOf(detail).getLastRequestedPermission().requestCode);
+        assertFalse("no call without the permission", Intent.ACTION_CALL.equals(nextStarted(detail).getAction()));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        call.performClick();
+        assertTrue(texts(dialogView()).contains("13900000002"));
+        withText(dialogView(), "确定").performClick();
+        Intent dial = nextStarted(detail);
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:13900000002", dial.getData().toString());
+    }
+
+    @Test
+    public void j23PictureViewerSwipesAndDeletesAPickedPhoto() throws Exception {
+        MainActivity main = openMain();
+        withText(row(showTab(main, 1), 1), "申请验收").performClick();
+        ApplyCheckActivity apply = open(ApplyCheckActivity.class, nextStarted(main));
+        UploadImageView upload = apply.findViewById(R.id.measure_uploadView);
+        pickPhotos(apply, photo("a.jpg"), photo("b.jpg"));
+        assertEquals(2, upload.getImageCount());
+        GridView grid = upload.findViewById(R.id.gr_images);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Intent intent = nextStarted(apply);
+        assertEquals(PictureEnlargeActivity.class.getName(), intent.getComponent().getClassName());
+
+        PictureEnlargeActivity viewer = open(PictureEnlargeActivity.class, intent);
+        assertTrue(texts(viewer).contains("1/2"));
+        ViewPager pages = viewer.findViewById(R.id.view_pager);
+        pages.setCurrentItem(1);
+        settle();
+        assertTrue(texts(viewer).contains("2/2"));
+        viewer.findViewById(R.id.iv_delete).performClick();
+        withText(dialogView(), "删除").performClick();
+        settle();
+        // event 1 removed the second photo from the form behind
+        assertEquals(1, upload.getImageCount());
+        assertTrue(texts(viewer).contains("1/1"));
+    }
+
+    @Test
+    public void j24OrderTakingSettingsSwitchAndRefuseAnUnapprovedTrade() throws Exception {
+        MainActivity main = openMain();
+        main.findViewById(R.id.order_setting).performClick();
+        Intent intent = nextStarted(main);
+        assertEquals(OrderSettingActivity.class.getName(), intent.getComponent().getClassName());
+        OrderSettingActivity settings = open(OrderSettingActivity.class, intent);
+        RecyclerView rows = settings.findViewById(R.id.rv_list);
+        assertTrue(texts(rows).toString(), texts(rows).contains("水工接单状态"));
+        Switch water = switchOf(row(rows, 0));
+        Switch electric = switchOf(row(rows, 1));
+        assertTrue(water.isChecked());
+        assertFalse(electric.isChecked());
+
+        water.performClick();
+        JsonObject taking = server.data().getAsJsonObject("workers").getAsJsonObject("10001").getAsJsonObject("orderStates");
+        waitFor("paused", () -> taking.get("01").getAsInt() == 2);
+        settle();
+        assertEquals("已暂停接单", toast());
+
+        electric.performClick();
+        assertEquals("未通过审核无法编辑", toast());
+        assertFalse("flipped back", electric.isChecked());
+        settle();
+        assertEquals(2, taking.get("02").getAsInt());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static RecyclerView listFragmentRows(MainActivity main, int position) {
+        return listFragment(main, position).getView().findViewById(R.id.rvOrderList);
+    }
+
+    /** A small real image in the app's cache dir. */
+    private static String photo(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366aa);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    /** Taps the grid's camera entry and answers the album's picker with the paths. */
+    private static void pickPhotos(Activity screen, String... paths) {
+        UploadImageView upload = screen.findViewById(R.id.measure_uploadView);
+        GridView grid = upload.findViewById(R.id.gr_images);
+        int icon = grid.getAdapter().getCount() - 1;
+        grid.performItemClick(grid.getChildAt(icon), icon, icon);
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        ArrayList<String> picked = new ArrayList<>();
+        for (String path : paths) {
+            picked.add(path);
+        }
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(com.yanzhenjie.album.Album.KEY_OUTPUT_IMAGE_PATH_LIST, picked));
+        settle();
+    }
+
+    /** Taps a measurement row and confirms the value in its editor. */
+    private static void fillMeasure(View row, String value) {
+        row.performClick();
+        View editor = dialogView();
+        ((TextView) editor.findViewById(R.id.edit_count)).setText(value);
+        editor.findViewById(R.id.confirm).performClick();
+        settle();
+    }
+
+    private static Switch switchOf(View view) {
+        if (view instanceof Switch) {
+            return (Switch) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Switch found = switchOf(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private MainActivity openMain() throws Exception {
+        login();
+        return open(MainActivity.class);
+    }
+
+    private JsonObject order(String id) {
+        for (JsonElement e : server.data().getAsJsonArray("orders")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no order " + id);
+    }
+
+    /** The bottom tabs of the main screen (the sites page holds a TabLayout of the same id). */
+    private static TabLayout mainTabs(MainActivity main) {
+        return (TabLayout) ((ViewGroup) main.findViewById(R.id.viewPagerMain).getParent()).getChildAt(2);
+    }
+
+    private static OrderFragment orderFragment(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderFragment) {
+                return (OrderFragment) f;
+            }
+        }
+        throw new AssertionError("no order fragment");
+    }
+
+    private static OrderListFragment listFragment(MainActivity main, int position) {
+        for (Fragment f : orderFragment(main).getChildFragmentManager().getFragments()) {
+            if (f instanceof OrderListFragment && f.getArguments().getInt(OrderListFragment.KEY_POSITION) == position) {
+                return (OrderListFragment) f;
+            }
+        }
+        throw new AssertionError("no order list at " + position);
+    }
+
+    /** Selects the orders tab of the main screen and its status tab at position; returns that list. */
+    private static RecyclerView showTab(MainActivity main, int position) {
+        mainTabs(main).getTabAt(1).select();
+        ((TabLayout) orderFragment(main).getView().findViewById(R.id.tabLayout)).getTabAt(position).select();
+        settle();
+        return listFragment(main, position).getView().findViewById(R.id.rvOrderList);
+    }
+
+    /** The row at the adapter position, scrolled into view. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** The shown view under root whose text is text. */
+    private static View withText(View root, String text) {
+        View found = find(root, text);
+        assertNotNull("no view shows " + text, found);
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view, or the nearest ancestor that takes the click, as a finger does. */
+    private static void tap(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View dialogView() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        assertTrue("dialog not showing", dialog.isShowing());
+        return dialog.getWindow().getDecorView();
     }
 }

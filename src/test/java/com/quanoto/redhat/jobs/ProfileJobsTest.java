@@ -1,33 +1,591 @@
 package com.quanoto.redhat.jobs;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.quanoto.android.common.utils.AESUtil;
 import com.quanoto.redhat.AppTestBase;
 import com.quanoto.redhat.R;
 import com.quanoto.redhat.index.MainActivity;
-import com.quanoto.redhat.index.fragment.MeFragment;
+import com.quanoto.redhat.ui.activity.EditeReportPriceActivity;
+import com.quanoto.redhat.ui.activity.MyPriceAcitvity;
 import com.quanoto.redhat.ui.activity.PersonalInfoVerifyActivity;
+import com.quanoto.redhat.ui.activity.UploadIdPicActivity;
+import com.quanoto.redhat.ui.activity.UploadVerifyPicActivity;
+import com.quanoto.redhat.utils.Constants;
+import com.yanzhenjie.album.Album;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+/** J36..J42: the worker's profile, its verification photos and the price sheets, from the Me page. */
 public class ProfileJobsTest extends AppTestBase {
 
+    /** J36: the Me page opens the profile, which shows the worker as the server holds it, bank fields in plain text. */
     @Test
-    public void explore() throws Exception {
+    public void meOpensProfileShowingWorkerAndBankFieldsInPlainText() throws Exception {
         login();
-        MainActivity main = open(MainActivity.class);
-        
-        System.out.println("MAIN " + texts(main));
-        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
-        ((android.support.design.widget.TabLayout) root.getChildAt(2)).getTabAt(2).select();
+        PersonalInfoVerifyActivity profile = openProfileFromMe();
+
+        List<String> shown = texts(profile);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("张建国", "13800138000", "1980-01-01",
+                "河北省-石家庄市-长安区", "130102198001011234", "6222020200112233445", "中国工商银行", "工商银行北京朝阳支行",
+                "12年", "北京市(朝阳区、海淀区)", "水工、电工")));
+        assertFalse(shown.contains(profile.getString(R.string.setting_is_verifying)));
+        assertTrue(shown.toString(), profile.findViewById(R.id.plum_verify).isShown() && profile.findViewById(R.id.elect_verify).isShown());
+        assertEquals("已上传", rightText(profile, R.id.id_pic));
+        // the server keeps the bank account only as ciphertext
+        String stored = worker().getAsJsonObject("bankAccountInfo").get("bankAccountNum").getAsString();
+        assertFalse(stored.contains("6222"));
+        assertEquals("6222020200112233445", AESUtil.decrypt(stored, "<AES_KEY>"));
+    }
+
+    /** J37: a verified worker edits his rows, picks two trades and submits; the profile comes back "verifying". */
+    @Test
+    public void editedProfileIsSubmittedAsUpdateAndComesBackVerifying() throws Exception {
+        login();
+        PersonalInfoVerifyActivity profile = openProfileFromMe();
+        titleRight(profile);                                   // 编辑
+
+        profile.findViewById(R.id.name).performClick();
+        typeAndConfirm("张建华");
+        profile.findViewById(R.id.sex).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女");
+        profile.findViewById(R.id.birthday).performClick();
+        pickDate(1985, 3, 15);
+        profile.findViewById(R.id.origin).performClick();
         settle();
-        System.out.println("ME " + texts(main));
+        View origin = popup().getContentView().findViewById(R.id.list_address_address);
+        tap(origin, "河北省");
+        tap(origin, "唐山市");
+        tap(origin, "路南区");
+        profile.findViewById(R.id.id_number).performClick();
+        typeAndConfirm("13020219850315123X");
+        profile.findViewById(R.id.id_bankNum).performClick();
+        typeAndConfirm("6217000010002223334");
+        profile.findViewById(R.id.id_bankName).performClick();
+        typeAndConfirm("中国建设银行");
+        profile.findViewById(R.id.id_bankAddress).performClick();
+        typeAndConfirm("建设银行唐山路南支行");
+        profile.findViewById(R.id.re_introduce).performClick();
+        typeAndConfirm("水工木工都做，手艺扎实。");
+        profile.findViewById(R.id.work_years).performClick();
+        pickOption(8);                                         // "8年"
+        profile.findViewById(R.id.receive_area).performClick();
+        settle();
+        View area = popup().getContentView().findViewById(R.id.list_address_address);
+        tap(area, "上海市");
+        tap(area, "黄浦区");
+        tap(area, "徐汇区");
+        tap(popup().getContentView(), "确定");
+        profile.findViewById(R.id.select_worker_type).performClick();
+        tick("电工");                                           // off
+        tick("木工");                                           // on
+        confirmDialog();
+
+        List<String> edited = texts(profile);
+        assertTrue(edited.toString(), edited.containsAll(Arrays.asList("张建华", "女", "1985-03-15",
+                "河北省-唐山市-路南区", "6217000010002223334", "中国建设银行", "建设银行唐山路南支行",
+                "水工木工都做，手艺扎实。", "8年", "上海市(黄浦区、徐汇区)", "水工、木工")));
+        assertTrue(profile.findViewById(R.id.plum_verify).isShown());
+        assertFalse(profile.findViewById(R.id.elect_verify).isShown());
+
+        // leaving now asks first; staying keeps the edits
+        profile.onBackPressed();
+        assertEquals(profile.getString(R.string.activity_quit_edit), dialogText(R.id.confirm_dialog_title));
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        assertFalse(profile.isFinishing());
+
+        titleRight(profile);                                   // 提交审核
+        assertEquals("您确认要提交审核吗", dialogText(R.id.confirm_dialog_title));
+        confirmDialog();
+        waitFor("the submit", () -> "资料上传成功".equals(toast()));
+
+        JsonObject w = worker();
+        assertEquals("张建华", w.get("workerName").getAsString());
+        assertEquals(0, w.get("sex").getAsInt());
+        assertEquals("1985-03-15", w.get("birthDate").getAsString());
+        assertEquals("唐山市", w.getAsJsonObject("originPlace").get("cityName").getAsString());
+        assertEquals("13020219850315123X", w.get("idNumber").getAsString());
+        assertEquals("8", w.get("workLife").getAsString());
+        assertEquals("310100", w.getAsJsonObject("orderArea").get("cityId").getAsString());
+        assertEquals(2, w.getAsJsonObject("orderArea").getAsJsonArray("countys").size());
+        assertEquals("[\"01\",\"03\"]", professionIds(w));
+        JsonObject bank = w.getAsJsonObject("bankAccountInfo");
+        assertEquals(AESUtil.encrypt("6217000010002223334", "<AES_KEY>"), bank.get("bankAccountNum").getAsString());
+        assertEquals(AESUtil.encrypt("中国建设银行", "<AES_KEY>"), bank.get("bankName").getAsString());
+        assertEquals(0, account().get("verifyState").getAsInt());
+        assertTrue(texts(profile).contains(profile.getString(R.string.setting_is_verifying)));
+
+        // opened again, the profile reads the saved worker back, bank fields in plain text
+        backToMe(profile);
+        assertTrue(texts(main).contains("审核中"));
+        PersonalInfoVerifyActivity again = openProfileFromMe();
+        List<String> reloaded = texts(again);
+        assertTrue(reloaded.toString(), reloaded.containsAll(Arrays.asList("张建华", "6217000010002223334",
+                "中国建设银行", "建设银行唐山路南支行", "上海市(黄浦区、徐汇区)", "水工、木工",
+                again.getString(R.string.setting_is_verifying))));
+    }
+
+
+    /** J38: in edit mode the head row opens the album; the picked picture is uploaded and its url becomes the portrait. */
+    @Test
+    public void pickedAvatarIsUploadedAndBecomesThePortrait() throws Exception {
+        login();
+        PersonalInfoVerifyActivity profile = openProfileFromMe();
+        titleRight(profile);
+        profile.findViewById(R.id.re_head).performClick();
+        answerAlbum(profile, picture("me", Color.rgb(200, 80, 40)));
+        waitFor("the portrait upload", () -> server.uploadedFiles().size() == 1);
+
+        titleRight(profile);
+        confirmDialog();
+        waitFor("the submit", () -> "资料上传成功".equals(toast()));
+        String portrait = worker().get("headPortrait").getAsString();
+        assertTrue(portrait, portrait.startsWith(server.getBaseUrl() + "files/"));
+        assertTrue(isImage(fetch(portrait)));
+        assertEquals(portrait, account().get("photo").getAsString());
+    }
+
+    /** J39: the ID card row opens the upload screen; front and back are picked and uploaded, and the row shows "已上传". */
+    @Test
+    public void idCardPhotosAreUploadedAndShownAsUploaded() throws Exception {
+        worker().remove("idCardPhotos");                      // a worker who never sent his ID card
+        login();
+        PersonalInfoVerifyActivity profile = openProfileFromMe();
+        assertEquals("", rightText(profile, R.id.id_pic));
+        titleRight(profile);
+        profile.findViewById(R.id.id_pic).performClick();
+        UploadIdPicActivity upload = open(UploadIdPicActivity.class, nextStarted(profile));
+
+        upload.findViewById(R.id.upload_head).performClick();
+        answerAlbum(upload, picture("front", Color.BLUE));
+        titleRight(upload);                                    // the back side is still missing
+        assertEquals("请上传国徽页！", toast());
+        assertFalse(upload.isFinishing());
+        upload.findViewById(R.id.upload_back).performClick();
+        answerAlbum(upload, picture("back", Color.RED));
+        titleRight(upload);
+        waitFor("the ID upload", upload::isFinishing);
+
+        assertEquals("已上传", rightText(profile, R.id.id_pic));
+        // tapped again, the row hands the two uploaded urls, front first, to the upload screen
+        profile.findViewById(R.id.id_pic).performClick();
+        Intent again = nextStarted(profile);
+        String front = again.getStringExtra(Constants.STRING_TAG);
+        String back = again.getStringExtra(Constants.STRING_TAG_ANOTHER);
+        assertTrue(front, front.startsWith(server.getBaseUrl() + "files/") && front.contains("IMG_"));
+        assertTrue(back, back.startsWith(server.getBaseUrl() + "files/") && !back.equals(front));
+        assertTrue(isImage(fetch(front)) && isImage(fetch(back)));
+    }
+
+    /** J40: the water and electric certificate rows open the photo screen; photos are deleted and added, uploaded, and submitted with the trades. */
+    @Test
+    public void certificatePhotosAreReplacedUploadedAndSubmitted() throws Exception {
+        login();
+        PersonalInfoVerifyActivity profile = openProfileFromMe();
+        titleRight(profile);
+
+        profile.findViewById(R.id.plum_verify).performClick();
+        UploadVerifyPicActivity water = open(UploadVerifyPicActivity.class, nextStarted(profile));
+        assertEquals(profile.getString(R.string.setting_plum_elect), ((TextView) water.findViewById(R.id.title_msg)).getText().toString());
+        GridView photos = (GridView) water.findViewById(R.id.gr_images);
+        assertEquals(2, photos.getCount());                   // the stored certificate and the add icon
+        photos.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        assertEquals("您确认删除此照片吗？", dialogText(R.id.confirm_dialog_title));
+        confirmDialog();
+        assertEquals(1, photos.getCount());
+        photos.performItemClick(photos.getChildAt(0), 0, 0);  // the add icon
+        answerAlbum(water, picture("water", Color.GREEN));
+        assertEquals(2, photos.getCount());
+        titleRight(water);
+        waitFor("the water certificate upload", water::isFinishing);
+        assertEquals("已上传", rightText(profile, R.id.plum_verify));
+
+        profile.findViewById(R.id.elect_verify).performClick();
+        UploadVerifyPicActivity electric = open(UploadVerifyPicActivity.class, nextStarted(profile));
+        photos = (GridView) electric.findViewById(R.id.gr_images);
+        photos.performItemClick(photos.getChildAt(1), 1, 1);  // keeps the stored one, adds a second
+        answerAlbum(electric, picture("electric", Color.YELLOW));
+        titleRight(electric);
+        waitFor("the electric certificate upload", electric::isFinishing);
+        assertEquals("已上传", rightText(profile, R.id.elect_verify));
+
+        titleRight(profile);
+        confirmDialog();
+        waitFor("the submit", () -> "资料上传成功".equals(toast()));
+        JsonArray trades = worker().getAsJsonArray("professions");
+        JsonArray waterCerts = trades.get(0).getAsJsonObject().getAsJsonArray("certificates");
+        JsonArray electricCerts = trades.get(1).getAsJsonObject().getAsJsonArray("certificates");
+        assertEquals(1, waterCerts.size());
+        assertTrue(waterCerts.toString(), waterCerts.get(0).getAsString().startsWith(server.getBaseUrl() + "files/u"));
+        assertEquals(2, electricCerts.size());
+        assertTrue(electricCerts.toString(), electricCerts.get(0).getAsString().endsWith("files/cert-02.png"));
+        assertTrue(isImage(fetch(electricCerts.get(1).getAsString())));
+    }
+
+
+    /** J41: the Me page opens the price list; a pull reloads it with what the server holds now. */
+    @Test
+    public void myPricesListTradesAndReloadOnPull() throws Exception {
+        login();
+        openMe();
+        main.findViewById(R.id.my_price).performClick();
+        MyPriceAcitvity prices = open(MyPriceAcitvity.class, nextStarted(main));
+        assertEquals(Arrays.asList("我的报价", "水工报价", "电工报价", "审核未通过，原因：开关插座报价过低，请核实"), texts(prices));
+
+        // meanwhile the electric prices pass review
+        JsonObject electric = server.data().getAsJsonObject("prices").getAsJsonObject("10001").getAsJsonObject("02");
+        electric.addProperty("state", 1);
+        electric.addProperty("reason", "");
+        pullDown(prices.findViewById(R.id.smart_layout));
+        waitFor("the reload", () -> !texts(prices).contains("审核未通过，原因：开关插座报价过低，请核实"));
+        assertTrue(texts(prices).toString(), texts(prices).containsAll(Arrays.asList("水工报价", "电工报价")));
+    }
+
+    /** J42: a trade's prices are edited and submitted; the list behind reloads (event 53) and shows them under review. */
+    @Test
+    public void editedPricesAreSavedAndTheListReloads() throws Exception {
+        login();
+        openMe();
+        main.findViewById(R.id.my_price).performClick();
+        MyPriceAcitvity prices = open(MyPriceAcitvity.class, nextStarted(main));
+        tap(prices.findViewById(R.id.recycle), "电工报价");
+        EditeReportPriceActivity edit = open(EditeReportPriceActivity.class, nextStarted(prices));
+        assertTrue(texts(edit).toString(), texts(edit).containsAll(Arrays.asList("电工报价", "编辑", "电路改造", "30",
+                "开关插座安装", "10", "强弱电布线(元/米)", "12")));
+
+        titleRight(edit);
+        TextView submit = (TextView) edit.findViewById(R.id.tv_commonToolbar_ok);
+        assertEquals("提交审核", submit.getText().toString());
+        assertFalse(submit.isEnabled());                       // nothing touched yet
+        tap(edit.findViewById(R.id.recyclerUnit), "开关插座安装");
+        assertEquals("10", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_count)).getText().toString());
+        typeAndConfirm("15");
+        tap(edit.findViewById(R.id.recyclerSkills), "强弱电布线(元/米)");
+        typeAndConfirm("14");
+        assertTrue(texts(edit).containsAll(Arrays.asList("15", "14")));
+        assertTrue(submit.isEnabled());
+        titleRight(edit);
+        waitFor("the save", edit::isFinishing);
+        assertEquals("编辑报价成功，请在耐心等候审核", toast());
+
+        JsonObject saved = server.data().getAsJsonObject("prices").getAsJsonObject("10001").getAsJsonObject("02");
+        assertEquals(0, saved.get("state").getAsInt());
+        assertEquals("15", saved.getAsJsonArray("professionUnits").get(1).getAsJsonObject().get("floorSpacePrice").getAsString());
+        assertEquals("14", saved.getAsJsonArray("professionSkills").get(0).getAsJsonObject().get("professionSkillPrice").getAsString());
+        waitFor("the list reload", () -> texts(prices).equals(Arrays.asList("我的报价", "水工报价", "电工报价",
+                prices.getString(R.string.setting_is_verifying))));
+    }
+
+    // ---------------------------------------------------------------- rules and error paths
+
+    /** A worker who never sent a profile fills it in; a required row left empty stops the submit; complete, it is added (not updated). */
+    @Test
+    public void newWorkersProfileIsAddedOnlyWhenComplete() throws Exception {
+        server.data().getAsJsonArray("accounts").add(new com.google.gson.JsonParser().parse("{\"userId\": \"10077\", "
+                + "\"mobile\": \"13900139000\", \"password\": \"654321\", \"tokenid\": \"token-10077\", \"name\": \"\", "
+                + "\"photo\": \"\", \"sex\": \"1\", \"verifyState\": 3, \"userType\": \"1\"}"));
+        loginAs("13900139000", "654321");
+        PersonalInfoVerifyActivity profile = openProfileFromMe();
+        titleRight(profile);
+        profile.findViewById(R.id.re_head).performClick();
+        answerAlbum(profile, picture("new-me", Color.DKGRAY));
+        waitFor("the portrait upload", () -> server.uploadedFiles().size() == 1);
+        profile.findViewById(R.id.name).performClick();
+        typeAndConfirm("李木匠");
+        profile.findViewById(R.id.birthday).performClick();
+        pickDate(1990, 7, 1);
+        profile.findViewById(R.id.origin).performClick();
+        settle();
+        View origin = popup().getContentView().findViewById(R.id.list_address_address);
+        tap(origin, "上海市");
+        tap(origin, "上海市");
+        tap(origin, "徐汇区");
+        profile.findViewById(R.id.id_number).performClick();
+        typeAndConfirm("310104199007011234");
+        profile.findViewById(R.id.id_bankNum).performClick();
+        typeAndConfirm("6228480010001112223");
+        profile.findViewById(R.id.id_bankName).performClick();
+        typeAndConfirm("中国农业银行");
+        profile.findViewById(R.id.id_bankAddress).performClick();
+        typeAndConfirm("农业银行徐汇支行");
+        profile.findViewById(R.id.re_introduce).performClick();
+        typeAndConfirm("专做木工和油漆。");
+        profile.findViewById(R.id.work_years).performClick();
+        pickOption(0);                                         // "1年以下"
+        profile.findViewById(R.id.receive_area).performClick();
+        settle();
+        View area = popup().getContentView().findViewById(R.id.list_address_address);
+        tap(area, "上海市");
+        tap(area, "全选");
+        tap(popup().getContentView(), "确定");
+        profile.findViewById(R.id.select_worker_type).performClick();
+        tick("木工");
+        tick("油漆工");
+        confirmDialog();
+        assertFalse(profile.findViewById(R.id.plum_verify).isShown());
+        assertFalse(profile.findViewById(R.id.elect_verify).isShown());
+
+        titleRight(profile);                                   // the ID card photos are still missing
+        confirmDialog();
+        assertEquals("请上传身份证照片！", toast());
+        assertFalse(server.data().getAsJsonObject("workers").has("10077"));
+
+        profile.findViewById(R.id.id_pic).performClick();
+        UploadIdPicActivity upload = open(UploadIdPicActivity.class, nextStarted(profile));
+        upload.findViewById(R.id.upload_head).performClick();
+        answerAlbum(upload, picture("new-front", Color.BLUE));
+        upload.findViewById(R.id.upload_back).performClick();
+        answerAlbum(upload, picture("new-back", Color.RED));
+        titleRight(upload);
+        waitFor("the ID upload", upload::isFinishing);
+
+        titleRight(profile);
+        confirmDialog();
+        waitFor("the submit", () -> "资料上传成功".equals(toast()));
+        JsonObject added = server.data().getAsJsonObject("workers").getAsJsonObject("10077");
+        assertNotNull("worker/add keeps the new worker", added);
+        assertEquals("李木匠", added.get("workerName").getAsString());
+        assertEquals("[\"03\",\"05\"]", professionIds(added));
+        assertEquals(2, added.getAsJsonObject("orderArea").getAsJsonArray("countys").size());
+        assertEquals(0, server.data().getAsJsonArray("accounts").get(1).getAsJsonObject().get("verifyState").getAsInt());
+        assertTrue(texts(profile).contains(profile.getString(R.string.setting_is_verifying)));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private ActivityController<MainActivity> mainScreen;
+    private MainActivity main;
+
+    /** Opens the main screen and taps the "我" tab (log in first). */
+    private MainActivity openMe() {
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainScreen.get();
+        settle();
+        tabs(main).getTabAt(2).select();
+        settle();
+        return main;
+    }
+
+    /** The screen on top closes and the Me page comes back to the front (and reloads, as it does on resume). */
+    private void backToMe(Activity top) {
+        top.finish();
+        mainScreen.pause().resume();
+        settle();
+    }
+
+    /** Taps the user row of the Me page, as a user does. */
+    private PersonalInfoVerifyActivity openProfileFromMe() {
+        if (main == null) {
+            openMe();
+        }
         main.findViewById(R.id.re_user).performClick();
-        Intent next = nextStarted(main);
-        PersonalInfoVerifyActivity p = open(PersonalInfoVerifyActivity.class, next);
-        System.out.println("PROFILE " + texts(p));
+        return open(PersonalInfoVerifyActivity.class, nextStarted(main));
+    }
+
+    private static TabLayout tabs(Activity main) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof TabLayout) {
+                return (TabLayout) root.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no tabs on the main screen");
+    }
+
+    private JsonObject worker() {
+        return server.data().getAsJsonObject("workers").getAsJsonObject("10001");
+    }
+
+    private JsonObject account() {
+        return server.data().getAsJsonArray("accounts").get(0).getAsJsonObject();
+    }
+
+    private static String professionIds(JsonObject w) {
+        com.google.gson.JsonArray ids = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement p : w.getAsJsonArray("professions")) {
+            ids.add(p.getAsJsonObject().get("professionId"));
+        }
+        return ids.toString();
+    }
+
+    private static void titleRight(Activity screen) {
+        screen.findViewById(R.id.tv_commonToolbar_ok).performClick();
+        settle();
+    }
+
+    private static String rightText(Activity screen, int item) {
+        return ((com.view.MenuItem) screen.findViewById(item)).getRightText().getText().toString();
+    }
+
+    /** Clears the open edit dialog's field, types the text key by key and presses confirm. */
+    private static void typeAndConfirm(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        EditText field = (EditText) dialog.findViewById(R.id.edit_count);
+        field.setText("");
+        for (char key : text.toCharArray()) {
+            field.append(String.valueOf(key));
+        }
+        dialog.findViewById(R.id.confirm).performClick();
+        settle();
+    }
+
+    private static void confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        settle();
+    }
+
+    private static String dialogText(int id) {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    private static void pickDate(int year, int month, int day) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.picker_year)).setValue(year);
+        ((NumberPicker) picker.findViewById(R.id.picker_month)).setValue(month);
+        ((NumberPicker) picker.findViewById(R.id.picker_day)).setValue(day);
+        picker.findViewById(R.id.picker_submit).performClick();
+        settle();
+    }
+
+    private static void pickOption(int index) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.picker_options1)).setValue(index);
+        picker.findViewById(R.id.picker_submit).performClick();
+        settle();
+    }
+
+    /** Ticks or unticks a name in the open choice list. */
+    private static void tick(String name) {
+        ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.select_list);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (name.equals(list.getItemAtPosition(i))) {
+                list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, list.getItemIdAtPosition(i));
+                return;
+            }
+        }
+        throw new AssertionError("no " + name + " to tick");
+    }
+
+    private static PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no popup shown", popup);
+        return popup;
+    }
+
+    /** Clicks the shown text, or the row holding it, as a finger would. */
+    private static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("'" + text + "' is not shown in " + texts(root), view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void loginAs(String mobile, String password) {
+        com.quanoto.redhat.base.BaseContext app = com.quanoto.redhat.base.BaseContext.getInstance();
+        String device = com.quanoto.android.common.utils.MyDeviceInfo.getDeviceId(app);
+        app.setUserInfo(com.quanoto.redhat.api.RetrofitClient.apiService.login(mobile, password, device,
+                "" + com.quanoto.android.common.utils.MyDeviceInfo.getLocalVersion(app), "xhm_worker", device, "")
+                .blockingFirst().body());
+    }
+
+    /** Drags the view's content down and lets go, as a finger pulls a list to refresh it. */
+    private static void pullDown(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 50, 0));
+        for (int y = 100; y <= 700; y += 100) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, 100, 50 + y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 800, android.view.MotionEvent.ACTION_UP, 100, 750, 0));
+        settle();
+    }
+
+    /** Answers the album the screen started last with the picked picture, as the album returns it. */
+    private static void answerAlbum(Activity screen, String path) {
+        Intent pick = nextStarted(screen);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        Intent result = new Intent().putStringArrayListExtra(Album.KEY_OUTPUT_IMAGE_PATH_LIST,
+                new ArrayList<>(Collections.singletonList(path)));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, result);
+        settle();
+    }
+
+    private static byte[] fetch(String url) throws Exception {
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            assertEquals(url, 200, response.code());
+            return response.body().bytes();
+        }
+    }
+
+    /** Whether the bytes are a JPEG or PNG picture. */
+    private static boolean isImage(byte[] bytes) {
+        return bytes.length > 4 && ((bytes[0] == (byte) 0xFF && bytes[1] == (byte) 0xD8)
+                || (bytes[0] == (byte) 0x89 && bytes[1] == 'P'));
+    }
+
+    /** A real small picture in the app's cache, as the album hands back. */
+    private static String picture(String name, int color) throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        File file = new File(ctx.getCacheDir(), name + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
     }
 }

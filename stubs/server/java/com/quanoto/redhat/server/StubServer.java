@@ -149,6 +149,18 @@ public class StubServer {
         return imageCodes.get(uuid);
     }
 
+    /** The names of the files uploaded so far, oldest first; each is served at files/name. */
+    public synchronized List<String> uploadedFiles() {
+        List<String> names = new ArrayList<>();
+        for (String name : files.keySet()) {
+            if (name.matches("u\\d+-.*")) {
+                names.add(name);
+            }
+        }
+        Collections.sort(names, (a, b) -> Integer.parseInt(a.substring(1, a.indexOf('-'))) - Integer.parseInt(b.substring(1, b.indexOf('-'))));
+        return names;
+    }
+
     /** The live state (accounts, orders, sites, ...); changes are seen by the next request. */
     public JsonObject data() {
         return db;
@@ -623,7 +635,18 @@ public class StubServer {
             w.remove("orderStates");
             w.addProperty("state", state);
             info.add("worker", w);
-            info.add("professionJsons", w.get("professions"));
+            // each of the worker's trades carries the area where orders are taken (the app reads the first one's)
+            JsonArray professionJsons = new JsonArray();
+            if (w.get("professions") != null && w.get("professions").isJsonArray()) {
+                for (JsonElement p : w.getAsJsonArray("professions")) {
+                    JsonObject trade = p.getAsJsonObject().deepCopy();
+                    if (w.has("orderArea")) {
+                        trade.add("orderArea", w.get("orderArea"));
+                    }
+                    professionJsons.add(trade);
+                }
+            }
+            info.add("professionJsons", professionJsons);
             info.addProperty("headPortrait", text(w, "headPortrait"));
             info.addProperty("workerName", text(w, "workerName"));
         }
@@ -1106,7 +1129,7 @@ public class StubServer {
         k.addProperty("contractState", "1");
         k.addProperty("contractStateDesc", "待业主确认");
         k.addProperty("contractMode", mode);
-        k.addProperty("contractModeDesc", mode == 2 ? "工人现场出图" : "业主提供图纸");
+        k.addProperty("contractModeDesc", mode == 3 ? "清包" : mode == 2 ? "半包" : "全包");
         for (String field : new String[]{"contractAmount", "projectMoney", "startDate", "endDate"}) {
             k.addProperty(field, text(param, field));
         }
@@ -1140,7 +1163,7 @@ public class StubServer {
         info.add(gson.toJsonTree(Arrays.asList(object("name", "业主", "value", k.get("ownerName")),
                 object("name", "工种", "value", k.get("professionName")), object("name", "合同类型", "value", k.get("contractTypeDesc")))));
         info.add(gson.toJsonTree(Arrays.asList(object("name", "开工日期", "value", k.get("startDate")),
-                object("name", "完工日期", "value", k.get("endDate")), object("name", "施工图纸", "value", k.get("contractModeDesc")),
+                object("name", "完工日期", "value", k.get("endDate")), object("name", "承包方式", "value", k.get("contractModeDesc")),
                 object("name", "工程造价", "value", k.get("projectMoney")))));
         k.add("infoList", info);
         return k;

@@ -1,6 +1,7 @@
 package com.quanoto.redhat.ui.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -12,6 +13,7 @@ import android.widget.LinearLayout;
 
 import com.quanoto.redhat.R;
 import com.quanoto.redhat.databinding.MeasureHouseResultBinding;
+import com.quanoto.redhat.ui.activity.MeasureHouseActivity;
 import com.quanoto.redhat.ui.adapter.MeasureAdapter;
 import com.quanoto.redhat.ui.bean.OrderDetailBean;
 
@@ -47,8 +49,15 @@ public class MeasureHouseView extends LinearLayout implements OrderDetailView {
     }
 
     @Override
-    public void setData(OrderDetailBean orderDetail) {
+    public void setData(final OrderDetailBean orderDetail) {
         if (null != orderDetail) {
+            // An order in progress that waits for its measurement opens the measurement screen here.
+            binding.tvNoData.setOnClickListener(orderDetail.getOrderStatus() == 20 && !orderDetail.isUpload() ? new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    getContext().startActivity(new Intent(getContext(), MeasureHouseActivity.class).putExtra(MeasureHouseActivity.EXTRA_ID, orderDetail.getId()));
+                }
+            } : null);
             // The adapter is given the list before the visibility check, so it holds the items
             // even when they are hidden.
             adapter.setMeasures(orderDetail.getSkuInfoVRList());
