@@ -87,6 +87,7 @@ public class AccountJobsTest extends AppTestBase {
         click(dots.getChildAt(2));
         settle();
         assertEquals(2, pager.getCurrentItem());
+        assertEquals("立即体验", ((TextView) shownStartButton(pager)).getText().toString());
         assertFalse(dots.getChildAt(2).isEnabled());
         assertTrue(dots.getChildAt(0).isEnabled());
 
@@ -101,8 +102,8 @@ public class AccountJobsTest extends AppTestBase {
         GuideActivity guide = open(GuideActivity.class);
         ViewPager pager = guide.findViewById(R.id.viewPager);
         swipeLeft(pager);
-        assertNull("a swipe on the first page only turns it", shadowOf(guide).getNextStartedActivity());
-        pager.setCurrentItem(2);
+        assertNull("a swipe before the last page opens nothing", shadowOf(guide).getNextStartedActivity());
+        click(((LinearLayout) guide.findViewById(R.id.ll_container)).getChildAt(2));
         settle();
         swipeLeft(pager);
         assertEquals(MainActivity.class.getName(), nextStarted(guide).getComponent().getClassName());
@@ -170,6 +171,12 @@ public class AccountJobsTest extends AppTestBase {
 
         type(screen, R.id.pass_word, PASSWORD);
         assertFalse("the code must be filled", screen.findViewById(R.id.login).isEnabled());
+        String shown = server.imageCode(uuid);
+        type(screen, R.id.et_check_code, (shown.charAt(0) == '1' ? "2" : "1") + shown.substring(1));
+        click(screen.findViewById(R.id.login));
+        waitFor("a new image after a wrong code", () -> "请输入正确的图形验证码".equals(toast())
+                && server.imageCode(uuid) != null && !shown.equals(server.imageCode(uuid)));
+        assertNull(BaseContext.getInstance().getUserInfo());
         type(screen, R.id.et_check_code, server.imageCode(uuid));
         click(screen.findViewById(R.id.login));
         waitFor("main screen", () -> shadowOf(screen).peekNextStartedActivity() != null);
@@ -211,7 +218,7 @@ public class AccountJobsTest extends AppTestBase {
 
         type(one, R.id.user_name, "13900139001");
         click(one.findViewById(R.id.tv_check_code));
-        waitFor("the code", () -> server.smsCode("13900139001") != null);
+        waitFor("the code", () -> server.smsCode("13900139001") != null && "验证码已发送".equals(toast()));
         type(one, R.id.et_check_code, "0000");
         click(one.findViewById(R.id.tv_next));
         waitFor("the refusal", () -> "验证码错误".equals(toast()));
@@ -302,6 +309,9 @@ public class AccountJobsTest extends AppTestBase {
         AccountSafetyActivity safety = open(AccountSafetyActivity.class);
         assertTrue(texts(safety).contains(PHONE));
         click(safety.findViewById(R.id.exit));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
+        assertNotNull("cancel keeps the user", BaseContext.getInstance().getUserInfo());
+        click(safety.findViewById(R.id.exit));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("确定要退出登录吗？"));
         click(confirm.findViewById(R.id.confirm));
@@ -310,7 +320,7 @@ public class AccountJobsTest extends AppTestBase {
         assertNull(com.quanoto.redhat.JPush.PushManager.getInstance().getRequestedAlias());
         Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
-        SharePrefUtil.saveString(safety, "START_COUNT", "1");
+        SharePrefUtil.saveString(safety, "START_COUNT", "1"); // not the first run: no guide
         SplashActivity splash = open(SplashActivity.class, restart);
         assertEquals(LoginActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
     }
@@ -441,14 +451,14 @@ public class AccountJobsTest extends AppTestBase {
     public void forcedUpdateHidesCloseAndSameVersionShowsNothing() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         LoginActivity same = open(LoginActivity.class);
-        assertNull(same.getSupportFragmentManager().findFragmentByTag("manager"));
-
         server.data().getAsJsonObject("appVersion").addProperty("version", "3");
         server.data().getAsJsonObject("appVersion").addProperty("forceUpdate", 1);
         LoginActivity screen = open(LoginActivity.class);
         waitFor("the update dialog", () -> screen.getSupportFragmentManager().findFragmentByTag("manager") != null);
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("manager");
         assertEquals(View.GONE, dialog.getDialog().findViewById(R.id.negative_btn).getVisibility());
+        assertNull("the installed version 1 asked first, and got no dialog",
+                same.getSupportFragmentManager().findFragmentByTag("manager"));
     }
 
     // ---------------------------------------------------------------- J12 push
@@ -505,9 +515,12 @@ public class AccountJobsTest extends AppTestBase {
     }
 
 
+    /** Delivers a custom message as the push service does: a broadcast to the app's receiver of the action. */
     private static void push(Application app, String message) {
-        app.sendBroadcast(new Intent(JPushMessageReceiver.ACTION_MESSAGE_RECEIVED).setPackage(app.getPackageName())
-                .putExtra(JPushMessageReceiver.EXTRA_MESSAGE, message));
+        Intent intent = new Intent(JPushMessageReceiver.ACTION_MESSAGE_RECEIVED).setPackage(app.getPackageName());
+        assertFalse("the manifest gives MyJPushMessageReceiver the action " + intent.getAction(),
+                app.getPackageManager().queryBroadcastReceivers(intent, 0).isEmpty());
+        app.sendBroadcast(intent.putExtra(JPushMessageReceiver.EXTRA_MESSAGE, message));
         settle();
     }
 

@@ -32,8 +32,11 @@ import com.view.CommonTitleView;
 import com.view.EditTextViewWithCounter;
 import com.view.uploadimage.UploadImageView;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -46,7 +49,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -101,10 +103,7 @@ public class OrderJobsTest extends AppTestBase {
         // scrolling to the end loads the second page: the last two new orders
         list.scrollToPosition(9);
         waitFor("page 2", () -> list.getAdapter().getItemCount() == 12);
-        list.scrollToPosition(11);
-        settle();
-        assertTrue(texts(list).contains("北京市朝阳区金色家园5号楼3单元301"));
-        assertEquals(12, list.getAdapter().getItemCount());
+        assertTrue(texts(row(list, 11)).contains(order("T10012").get("createAt").getAsString()));
 
         // pull to refresh starts again from page 1
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) listFragment(main, 0).getView()
@@ -146,14 +145,15 @@ public class OrderJobsTest extends AppTestBase {
     public void j16AcceptFromTheListAndFromTheDetail() throws Exception {
         MainActivity main = openMain();
         RecyclerView list = showTab(main, 0);
+        String created = order("T10001").get("createAt").getAsString();
+        assertTrue(texts(row(list, 0)).contains(created));
         withText(row(list, 0), "接单").performClick();
         waitFor("accepted", () -> order("T10001").get("orderStatus").getAsInt() == 20);
         settle();
         assertEquals("接单成功", toast());
         // event 49 reloads the new orders: T10001 has left them
         assertEquals(10, list.getAdapter().getItemCount());
-        assertFalse(texts(row(list, 0)).contains("2025-02-01 09:00"));
-        assertEquals(20, order("T10001").get("orderStatus").getAsInt());
+        assertFalse(texts(row(list, 0)).contains(created));
 
         row(list, 0).performClick();
         OrderDetailActivity detail = open(OrderDetailActivity.class, nextStarted(main));
@@ -363,7 +363,138 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals(2, taking.get("02").getAsInt());
     }
 
+    // ---------------------------------------------------------------- rules and error paths
+
+    @Test
+    public void emptyCheckFormIsRefused() throws Exception {
+        MainActivity main = openMain();
+        withText(row(showTab(main, 1), 1), "申请验收").performClick();
+        ApplyCheckActivity apply = open(ApplyCheckActivity.class, nextStarted(main));
+        ((CommonTitleView) apply.findViewById(R.id.activity_title)).getRightText().performClick();
+        settle();
+        assertEquals("内容为空", toast());
+        assertFalse(apply.isFinishing());
+        assertEquals(20, order("T10014").get("orderStatus").getAsInt());
+        assertEquals(0, order("T10014").getAsJsonArray("checkDetails").size());
+    }
+
+    @Test
+    public void rowButtonsFollowTheOrderStatusAndContract() throws Exception {
+        MainActivity main = openMain();
+        assertEquals(asList("拒单", "接单"), buttons(row(showTab(main, 0), 0)));
+
+        RecyclerView going = showTab(main, 1);
+        // no contract yet: sign it, no check; signed: check; refused by the owner: sign again
+        assertEquals(asList("签订合同+", "申请验收-"), buttons(row(going, 0)));
+        assertEquals(asList("已签合同-", "申请验收+"), buttons(row(going, 1)));
+        assertEquals(asList("重新签订合同+", "申请验收-"), buttons(row(going, 2)));
+
+        assertEquals(asList("验收中"), buttons(row(showTab(main, 2), 0)));
+        assertEquals(asList("签订附加合同+", "申请收款+"), buttons(row(showTab(main, 3), 0)));
+        assertEquals(asList(), buttons(row(showTab(main, 4), 0)));
+        assertEquals(asList(), buttons(row(showTab(main, 5), 0)));
+    }
+
+    @Test
+    public void rejectReasonsSendTheirCodesAndCancelSendsNothing() throws Exception {
+        MainActivity main = openMain();
+        RecyclerView list = showTab(main, 0);
+        String[] reasons = {"施工地址不合适", "临时有事，无法接单", "其他原因"};
+        for (int i = 0; i < reasons.length; i++) {
+            final String id = "T1000" + (i + 1);
+            withText(row(list, 0), "拒单").performClick();
+            tap(withText(dialogView(), reasons[i]));
+            waitFor(id + " rejected", () -> order(id).get("orderStatus").getAsInt() == 70);
+            assertEquals(reasons[i], order(id).get("refuseReason").getAsString());
+            settle();
+        }
+        withText(row(list, 0), "拒单").performClick();
+        tap(withText(dialogView(), "取消"));
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(10, order("T10004").get("orderStatus").getAsInt());
+        assertEquals(9, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loadingPastTheLastPageAddsNothingAndReadOrdersClearTheDots() throws Exception {
+        MainActivity main = openMain();
+        RecyclerView list = showTab(main, 0);
+        list.scrollToPosition(9);
+        waitFor("page 2", () -> list.getAdapter().getItemCount() == 12);
+        list.scrollToPosition(0);
+        settle();
+        list.scrollToPosition(11);
+        settle();
+        assertEquals(12, list.getAdapter().getItemCount());
+
+        // reading the three new orders clears the tab's dot and the main tab's dot after a reload
+        for (String id : new String[]{"T10001", "T10002", "T10003"}) {
+            open(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                    .putExtra(OrderDetailActivity.EXTRA_ID, id));
+        }
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) listFragment(main, 0).getView()
+                .findViewById(R.id.smart_layout)).r();
+        settle();
+        assertEquals(10, list.getAdapter().getItemCount());
+        TabLayout statusTabs = orderFragment(main).getView().findViewById(R.id.tabLayout);
+        assertEquals(View.GONE, statusTabs.getTabAt(0).getCustomView().findViewById(R.id.iv_dot).getVisibility());
+        assertEquals(View.GONE, mainTabs(main).getTabAt(1).getCustomView().findViewById(R.id.iv_dot).getVisibility());
+    }
+
+    @Test
+    public void measureEditorRefusesAnEmptyValue() throws Exception {
+        login();
+        MeasureHouseActivity measure = open(MeasureHouseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MeasureHouseActivity.class).putExtra(MeasureHouseActivity.EXTRA_ID, "T10013"));
+        row((RecyclerView) measure.findViewById(R.id.rv_upload_measure), 0).performClick();
+        View editor = dialogView();
+        editor.findViewById(R.id.confirm).performClick();
+        assertTrue(texts(editor).toString(), texts(editor).contains("水路改造不能为空"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** As the base opens a screen, keeping it to be destroyed after the test. */
+    @Override
+    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        settle();
+        return controller.get();
+    }
+
+    /**
+     * Destroys this test's screens, which takes them and their views off the app's event bus: a
+     * screen left alive would still get the next test's events.
+     */
+    @After
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
+    }
+
+    /** The shown action texts at the bottom of an order row, "+" / "-" marking an enabled / disabled button. */
+    private static List<String> buttons(View row) {
+        List<String> out = new ArrayList<>();
+        ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildAt(3);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View b = bar.getChildAt(i);
+            if (b.isShown()) {
+                String text = ((TextView) b).getText().toString();
+                out.add(b.hasOnClickListeners() && !"拒单".equals(text) && !"接单".equals(text) ? text + (b.isEnabled() ? "+" : "-") : text);
+            }
+        }
+        return out;
+    }
+
+    private static List<String> asList(String... items) {
+        return java.util.Arrays.asList(items);
+    }
 
     private static RecyclerView listFragmentRows(MainActivity main, int position) {
         return listFragment(main, position).getView().findViewById(R.id.rvOrderList);

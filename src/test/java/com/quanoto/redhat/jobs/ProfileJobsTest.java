@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
@@ -150,7 +151,7 @@ public class ProfileJobsTest extends AppTestBase {
 
         // opened again, the profile reads the saved worker back, bank fields in plain text
         backToMe(profile);
-        assertTrue(texts(main).contains("审核中"));
+        assertTrue(texts(main).toString(), texts(main).containsAll(Arrays.asList("张建华", "审核中")));
         PersonalInfoVerifyActivity again = openProfileFromMe();
         List<String> reloaded = texts(again);
         assertTrue(reloaded.toString(), reloaded.containsAll(Arrays.asList("张建华", "6217000010002223334",
@@ -167,13 +168,15 @@ public class ProfileJobsTest extends AppTestBase {
         titleRight(profile);
         profile.findViewById(R.id.re_head).performClick();
         answerAlbum(profile, picture("me", Color.rgb(200, 80, 40)));
-        waitFor("the portrait upload", () -> server.uploadedFiles().size() == 1);
+        ImageView head = (ImageView) profile.findViewById(R.id.imgHad);
+        waitFor("the uploaded portrait shown", () -> !server.uploadedFiles().isEmpty()
+                && shownUrl(head).endsWith("files/" + server.uploadedFiles().get(0)));
 
         titleRight(profile);
         confirmDialog();
         waitFor("the submit", () -> "资料上传成功".equals(toast()));
         String portrait = worker().get("headPortrait").getAsString();
-        assertTrue(portrait, portrait.startsWith(server.getBaseUrl() + "files/"));
+        assertEquals(shownUrl(head), portrait);
         assertTrue(isImage(fetch(portrait)));
         assertEquals(portrait, account().get("photo").getAsString());
     }
@@ -322,7 +325,9 @@ public class ProfileJobsTest extends AppTestBase {
         titleRight(profile);
         profile.findViewById(R.id.re_head).performClick();
         answerAlbum(profile, picture("new-me", Color.DKGRAY));
-        waitFor("the portrait upload", () -> server.uploadedFiles().size() == 1);
+        ImageView head = (ImageView) profile.findViewById(R.id.imgHad);
+        waitFor("the uploaded portrait shown", () -> !server.uploadedFiles().isEmpty()
+                && shownUrl(head).endsWith("files/" + server.uploadedFiles().get(0)));
         profile.findViewById(R.id.name).performClick();
         typeAndConfirm("李木匠");
         profile.findViewById(R.id.birthday).performClick();
@@ -382,6 +387,83 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals(2, added.getAsJsonObject("orderArea").getAsJsonArray("countys").size());
         assertEquals(0, server.data().getAsJsonArray("accounts").get(1).getAsJsonObject().get("verifyState").getAsInt());
         assertTrue(texts(profile).contains(profile.getString(R.string.setting_is_verifying)));
+    }
+
+    /** Only water and electric trades show their certificate rows; a chosen one without its certificate stops the submit. */
+    @Test
+    public void certificateRowsFollowTheChosenTradesAndAreRequired() throws Exception {
+        worker().add("professions", new com.google.gson.JsonParser().parse("[{\"professionId\": \"03\", \"professionName\": \"木工\"}]"));
+        login();
+        PersonalInfoVerifyActivity profile = openProfileFromMe();
+        View water = profile.findViewById(R.id.plum_verify);
+        View electric = profile.findViewById(R.id.elect_verify);
+        assertFalse(water.isShown() || electric.isShown());
+
+        titleRight(profile);
+        profile.findViewById(R.id.select_worker_type).performClick();
+        tick("电工");
+        confirmDialog();
+        assertTrue(electric.isShown());
+        assertFalse(water.isShown());
+        assertEquals("", rightText(profile, R.id.elect_verify));
+        profile.findViewById(R.id.select_worker_type).performClick();
+        tick("水工");
+        confirmDialog();
+        assertTrue(water.isShown() && electric.isShown());
+        assertEquals("水工、电工、木工", rightText(profile, R.id.select_worker_type));
+
+        titleRight(profile);
+        confirmDialog();
+        assertEquals("电工资质认证不能为空！", toast());
+        assertEquals(1, account().get("verifyState").getAsInt());   // nothing was sent
+
+        profile.findViewById(R.id.select_worker_type).performClick();
+        tick("水工");
+        tick("电工");
+        tick("瓦工");
+        confirmDialog();
+        assertFalse(water.isShown() || electric.isShown());
+        assertEquals("木工、瓦工", rightText(profile, R.id.select_worker_type));
+    }
+
+    /** The Me page lets only a verified worker into his prices. */
+    @Test
+    public void workerUnderReviewIsKeptFromPrices() throws Exception {
+        account().addProperty("verifyState", 0);
+        login();
+        openMe();
+        assertTrue(texts(main).contains("审核中"));
+        main.findViewById(R.id.my_price).performClick();
+        assertEquals("请先认证个人资料", toast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** A price left empty is refused by its dialog, and the sheet cannot be submitted until every price is filled. */
+    @Test
+    public void priceSheetIsSubmittedOnlyWhenEveryPriceIsFilled() throws Exception {
+        worker().getAsJsonArray("professions").add(new com.google.gson.JsonParser().parse("{\"professionId\": \"03\", \"professionName\": \"木工\"}"));
+        login();
+        openMe();
+        main.findViewById(R.id.my_price).performClick();
+        MyPriceAcitvity prices = open(MyPriceAcitvity.class, nextStarted(main));
+        tap(prices.findViewById(R.id.recycle), "木工报价");
+        EditeReportPriceActivity edit = open(EditeReportPriceActivity.class, nextStarted(prices));
+        titleRight(edit);
+        TextView submit = (TextView) edit.findViewById(R.id.tv_commonToolbar_ok);
+
+        tap(edit.findViewById(R.id.recyclerUnit), "吊顶");
+        typeAndConfirm("");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("区间报价不能为空", ((TextView) dialog.findViewById(R.id.tv_error)).getText().toString());
+        typeAndConfirm("80");
+        assertFalse(dialog.isShowing());
+        assertFalse("the skill price is still empty", submit.isEnabled());
+        assertFalse(server.data().getAsJsonObject("prices").getAsJsonObject("10001").has("03"));
+
+        tap(edit.findViewById(R.id.recyclerSkills), "柜体制作(元/延米)");
+        typeAndConfirm("600");
+        assertTrue(submit.isEnabled());
     }
 
     // ---------------------------------------------------------------- helpers
@@ -569,6 +651,17 @@ public class ProfileJobsTest extends AppTestBase {
             assertEquals(url, 200, response.code());
             return response.body().bytes();
         }
+    }
+
+    /** The address of the picture the image view is showing (Glide keeps the view's request in its tag). */
+    private static String shownUrl(ImageView view) throws Exception {
+        Object request = view.getTag();
+        if (request == null) {
+            return null;
+        }
+        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return String.valueOf(model.get(request));
     }
 
     /** Whether the bytes are a JPEG or PNG picture. */

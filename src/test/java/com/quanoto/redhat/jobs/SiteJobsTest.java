@@ -4,12 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,23 +18,24 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.GridView;
-import android.widget.NumberPicker;
 import android.widget.LinearLayout;
-
-import android.databinding.DataBindingUtil;
+import android.widget.NumberPicker;
 
 import com.google.gson.JsonObject;
-import com.quanoto.redhat.databinding.MainBinding;
-import com.quanoto.redhat.databinding.WorkerListItemBinding;
+import com.ldf.calendar.view.MonthPager;
+import com.quanoto.android.common.event.EventMessage;
 import com.quanoto.redhat.AppTestBase;
 import com.quanoto.redhat.R;
 import com.quanoto.redhat.api.RetrofitClient;
+import com.quanoto.redhat.databinding.ActivityOrderDetailBinding;
+import com.quanoto.redhat.databinding.MainBinding;
+import com.quanoto.redhat.databinding.WorkerListItemBinding;
 import com.quanoto.redhat.index.MainActivity;
 import com.quanoto.redhat.index.WebViewActivity;
-import com.quanoto.redhat.utils.EventBus;
-import com.quanoto.android.common.event.EventMessage;
 import com.quanoto.redhat.ui.activity.AddAgreementActivity;
+import com.quanoto.redhat.ui.activity.CalendarActivity;
 import com.quanoto.redhat.ui.activity.CommitRecordActivity;
+import com.quanoto.redhat.ui.activity.ConstructionCalendarActivity;
 import com.quanoto.redhat.ui.activity.ContractDetailActivity;
 import com.quanoto.redhat.ui.activity.ContractListActivity;
 import com.quanoto.redhat.ui.activity.DecorationRecordActivity;
@@ -41,10 +43,11 @@ import com.quanoto.redhat.ui.activity.IntelligentSchedulingActivity;
 import com.quanoto.redhat.ui.activity.OrderDetailActivity;
 import com.quanoto.redhat.ui.activity.PictureEnlargeActivity;
 import com.quanoto.redhat.ui.activity.WorkerListActivity;
-import com.quanoto.redhat.ui.fragment.ConstructionListFragment;
-import com.quanoto.redhat.utils.Constants;
 import com.quanoto.redhat.ui.fragment.ConstructionFinishedFragment;
 import com.quanoto.redhat.ui.fragment.ConstructionFragment;
+import com.quanoto.redhat.ui.fragment.ConstructionListFragment;
+import com.quanoto.redhat.utils.Constants;
+import com.quanoto.redhat.utils.EventBus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.view.CommonTitleView;
 import com.view.ConfirmEditDialog;
@@ -77,7 +80,7 @@ public class SiteJobsTest extends AppTestBase {
     @Test
     public void j25SitesTabListsSitesInProgressAndFinishedAndRefreshes() throws Exception {
         login();
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = openSites();
         Fragment working = child(main, ConstructionFragment.class);
         Fragment finished = child(main, ConstructionFinishedFragment.class);
         assertEquals(2, list(working).getAdapter().getItemCount());
@@ -100,7 +103,7 @@ public class SiteJobsTest extends AppTestBase {
     @Test
     public void j26CallOwnerOrStewardFromSiteCard() throws Exception {
         login();
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = openSites();
         RecyclerView sites = list(child(main, ConstructionFragment.class));
         View card = sites.getChildAt(0);
 
@@ -124,13 +127,14 @@ public class SiteJobsTest extends AppTestBase {
     public void j27SiteWorkersListedAndCalled() throws Exception {
         login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = openSites();
         list(child(main, ConstructionFragment.class)).getChildAt(0).findViewById(R.id.bt_worker_list).performClick();
         Intent intent = nextStarted(main);
         assertEquals(WorkerListActivity.class.getName(), intent.getComponent().getClassName());
 
         WorkerListActivity workers = open(WorkerListActivity.class, intent);
         RecyclerView rows = workers.findViewById(R.id.rv_list);
+        waitFor("the workers", () -> rows.getAdapter().getItemCount() > 0);
         assertEquals(4, rows.getAdapter().getItemCount());
         List<String> shown = texts(workers);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("水工", "张建国", "电工", "木工", "李木匠")));
@@ -148,11 +152,12 @@ public class SiteJobsTest extends AppTestBase {
     @Test
     public void j28DecorationRecordsByTradePagedWithPhotoViewer() throws Exception {
         login();
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = openSites();
         list(child(main, ConstructionFragment.class)).getChildAt(0).findViewById(R.id.ll_decoration_record).performClick();
         Intent intent = nextStarted(main);
         assertEquals(DecorationRecordActivity.class.getName(), intent.getComponent().getClassName());
         DecorationRecordActivity records = open(DecorationRecordActivity.class, intent);
+        waitForRecords(records);
 
         TabLayout tabs = records.findViewById(R.id.tabLayout);
         assertEquals(4, tabs.getTabCount());
@@ -184,7 +189,7 @@ public class SiteJobsTest extends AppTestBase {
         tabs.getTabAt(2).select();
         settle();
         assertFalse(records.findViewById(R.id.ll_commit_record).isShown());
-        assertEquals(1, list(recordsOf(records, "03")).getAdapter().getItemCount());
+        waitFor("the carpentry records", () -> list(recordsOf(records, "03")).getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -193,6 +198,7 @@ public class SiteJobsTest extends AppTestBase {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DecorationRecordActivity.class)
                 .putExtra(Constants.CONSTRUCTIONSITE_ID_TAG, "202501001");
         DecorationRecordActivity records = open(DecorationRecordActivity.class, open);
+        waitForRecords(records);
         records.findViewById(R.id.bt_commit_record).performClick();
         Intent intent = nextStarted(records);
         assertEquals(CommitRecordActivity.class.getName(), intent.getComponent().getClassName());
@@ -233,13 +239,14 @@ public class SiteJobsTest extends AppTestBase {
     @Test
     public void j30SchedulingPageLoadsWithUserAndSiteAndClosesOnSignal() throws Exception {
         login();
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = openSites();
         list(child(main, ConstructionFragment.class)).getChildAt(0).findViewById(R.id.ll_intelligent_scheduling).performClick();
         Intent intent = nextStarted(main);
         assertEquals(IntelligentSchedulingActivity.class.getName(), intent.getComponent().getClassName());
         IntelligentSchedulingActivity scheduling = open(IntelligentSchedulingActivity.class, intent);
 
         WebView web = scheduling.findViewById(R.id.webView);
+        waitFor("the page", () -> shadowOf(web).getLastLoadedUrl() != null);
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals(server.getBaseUrl() + "pages/scheduling/202501001?tokenId=token-10001&buildingSiteId=202501001&workerUserId=10001", url);
         // what the page shows
@@ -254,13 +261,14 @@ public class SiteJobsTest extends AppTestBase {
     @Test
     public void j31ContractListOfSiteReloadsOnEvent50() throws Exception {
         login();
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = openSites();
         list(child(main, ConstructionFragment.class)).getChildAt(0).findViewById(R.id.ll_decoration_contract).performClick();
         Intent intent = nextStarted(main);
         assertEquals(ContractListActivity.class.getName(), intent.getComponent().getClassName());
         ContractListActivity contracts = open(ContractListActivity.class, intent);
 
         RecyclerView groups = contracts.findViewById(R.id.rv_list);
+        waitFor("the contracts", () -> groups.getAdapter().getItemCount() > 0);
         assertEquals(1, groups.getAdapter().getItemCount());
         List<String> shown = texts(groups);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("王先生", "电工", "业主已拒绝")));
@@ -269,12 +277,13 @@ public class SiteJobsTest extends AppTestBase {
         JsonObject added = server.data().getAsJsonArray("contracts").get(1).getAsJsonObject().deepCopy();
         added.addProperty("contractId", "C0100");
         added.addProperty("orderId", "O10016");
-        added.addProperty("ownerName", "郑女士");
+        added.addProperty("ownerName", "陈女士");
+        added.addProperty("professionName", "水工");
         server.data().getAsJsonArray("contracts").add(added);
         EventBus.getDefault().post(new EventMessage<>(50));
         waitFor("the list to reload", () -> groups.getAdapter().getItemCount() == 2);
         settle();
-        assertTrue(texts(groups).contains("郑女士"));
+        assertTrue(texts(groups).contains("陈女士"));
     }
 
     @Test
@@ -284,12 +293,14 @@ public class SiteJobsTest extends AppTestBase {
                 .putExtra(Constants.CONSTRUCTIONSITE_ID_TAG, "202501002");
         ContractListActivity contracts = open(ContractListActivity.class, open);
         RecyclerView groups = contracts.findViewById(R.id.rv_list);
+        waitFor("the contracts", () -> groups.getAdapter().getItemCount() > 0);
         ((ViewGroup) first(groups.getChildAt(0), LinearLayout.class)).getChildAt(0).performClick();
         Intent intent = nextStarted(contracts);
         assertEquals(ContractDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("C0001", intent.getStringExtra("contractID"));
 
         ContractDetailActivity detail = open(ContractDetailActivity.class, intent);
+        waitFor("the contract", () -> texts(detail).contains("C0001"));
         List<String> shown = texts(detail);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("冯先生", "水工", "2025-02-05", "2025-02-25", "全包", "已签订")));
 
@@ -306,12 +317,14 @@ public class SiteJobsTest extends AppTestBase {
                 .putExtra(Constants.CONSTRUCTIONSITE_ID_TAG, "202501001");
         ContractListActivity contracts = open(ContractListActivity.class, open);
         RecyclerView groups = contracts.findViewById(R.id.rv_list);
+        waitFor("the contracts", () -> groups.getAdapter().getItemCount() > 0);
         ((ViewGroup) first(groups.getChildAt(0), LinearLayout.class)).getChildAt(0).performClick();
         Intent intent = nextStarted(contracts);
         assertEquals(AddAgreementActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(3, intent.getIntExtra("contractType", 0));
 
         AddAgreementActivity form = open(AddAgreementActivity.class, intent);
+        waitFor("the contract", () -> texts(form).contains("C0002"));
         List<String> shown = texts(form);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("王先生", "电工", "业主已拒绝", "C0002", "半包", "¥3600", "重新提交装修合同")));
         View submit = form.findViewById(R.id.tv_submit);
@@ -342,6 +355,66 @@ public class SiteJobsTest extends AppTestBase {
         waitFor("the list to reload", () -> texts(groups).contains("待业主确认"));
     }
 
+    @Test
+    public void j34TradeCalendarsFromMePage() throws Exception {
+        login();
+        MainActivity main = openSites();
+        selectMainTab(main, 2);
+        waitFor("the verified state", () -> texts(main).contains("已认证"));
+        main.findViewById(R.id.my_calendar).performClick();
+        Intent intent = nextStarted(main);
+        assertEquals(ConstructionCalendarActivity.class.getName(), intent.getComponent().getClassName());
+
+        ConstructionCalendarActivity trades = open(ConstructionCalendarActivity.class, intent);
+        RecyclerView rows = first(trades.getWindow().getDecorView(), RecyclerView.class);
+        waitFor("the trades", () -> rows.getAdapter().getItemCount() > 0);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(java.util.Arrays.asList("水工工作日历", "电工工作日历"), texts(rows));
+        rows.getChildAt(1).performClick();
+        Intent calendar = nextStarted(trades);
+        assertEquals(CalendarActivity.class.getName(), calendar.getComponent().getClassName());
+        assertEquals("02", calendar.getStringExtra(Constants.STRING_TAG));
+    }
+
+    @Test
+    public void j35WorkCalendarMarksEditsFromTodayOnAndSaves() throws Exception {
+        login();
+        server.data().getAsJsonObject("calendars").getAsJsonObject("10001").getAsJsonArray("01").add(day(0));
+        CalendarActivity calendar = openCalendar("01");
+        assertTrue(texts(calendar).contains("水工施工日历"));
+        assertTrue(marked(calendar, 0));
+        assertFalse(marked(calendar, 1));
+
+        // taps do nothing until edit mode
+        cell(calendar, 1).performClick();
+        assertFalse(marked(calendar, 1));
+        CommonTitleView title = calendar.findViewById(R.id.title);
+        title.getRightText().performClick();
+        assertEquals("保存", title.getRightText().getText().toString());
+        // from today on a tap toggles the day; a day gone by stays as it is
+        cell(calendar, 0).performClick();
+        cell(calendar, 1).performClick();
+        assertFalse(marked(calendar, 0));
+        assertTrue(marked(calendar, 1));
+        if (index(-1) >= 0) {
+            cell(calendar, -1).performClick();
+            assertFalse(marked(calendar, -1));
+        }
+
+        title.getRightText().performClick();
+        waitFor("the calendar to be saved", () -> "上传成功！".equals(toast()));
+        assertEquals("编辑", title.getRightText().getText().toString());
+        com.google.gson.JsonArray saved = server.data().getAsJsonObject("calendars").getAsJsonObject("10001").getAsJsonArray("01");
+        assertTrue(saved.toString(), saved.contains(new com.google.gson.JsonPrimitive(day(1))));
+        assertFalse(saved.contains(new com.google.gson.JsonPrimitive(day(0))));
+        assertTrue(saved.contains(new com.google.gson.JsonPrimitive("2025-02-10")));
+
+        // opened again, the saved days come back marked
+        CalendarActivity again = openCalendar("01");
+        assertTrue(marked(again, 1));
+        assertFalse(marked(again, 0));
+    }
+
     // ------------------------------------------------------------------ rules and error paths
 
     /** Type 1 from an order in progress: the measured quantities price the works; submitContract. */
@@ -351,6 +424,7 @@ public class SiteJobsTest extends AppTestBase {
         AddAgreementActivity form = contractForm("T10013", R.id.upload_agreement);
         assertTrue(texts(form).contains("提交装修合同"));
         RecyclerView list = first(form.findViewById(R.id.tv_submit).getRootView(), RecyclerView.class);
+        waitFor("the measures", () -> list.getAdapter().getItemCount() > 0);
         assertEquals(2, list.getAdapter().getItemCount());
         // nothing measured yet: the form cannot be sent
         ((CheckBox) form.findViewById(R.id.cb_check1)).setChecked(true);
@@ -399,7 +473,88 @@ public class SiteJobsTest extends AppTestBase {
         assertEquals("C0001", order.get("contractId").getAsString());
     }
 
+    /** Records page by the server's total pages: ten records make one page, no load-more; a pull starts again at page 1. */
+    @Test
+    public void recordsLoadMoreOnlyUpToTotalPagesAndPullStartsOver() throws Exception {
+        login();
+        for (int i = 2; i <= 10; i++) {
+            addCarpentryRecord("木工第" + i + "条");
+        }
+        DecorationRecordActivity records = open(DecorationRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                DecorationRecordActivity.class).putExtra(Constants.CONSTRUCTIONSITE_ID_TAG, "202501001"));
+        waitForRecords(records);
+        ((TabLayout) records.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        settle();
+        ConstructionListFragment carpentry = recordsOf(records, "03");
+        RecyclerView list = list(carpentry);
+        waitFor("the carpentry records", () -> list.getAdapter().getItemCount() > 0);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000);
+        settle();
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        addCarpentryRecord("木工第11条");
+        list.scrollToPosition(0);
+        settle();
+        pull(first(carpentry.getView(), SmartRefreshLayout.class));
+        waitFor("page 1 again", () -> texts(list).contains("木工第11条"));
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000);
+        waitFor("page 2", () -> list.getAdapter().getItemCount() == 11);
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    private void addCarpentryRecord(String comment) {
+        com.google.gson.JsonArray all = server.data().getAsJsonArray("records");
+        JsonObject record = null;
+        for (com.google.gson.JsonElement r : all) {
+            if (r.getAsJsonObject().get("professionId").getAsString().equals("03")) {
+                record = r.getAsJsonObject().deepCopy();
+            }
+        }
+        record.addProperty("id", "RT" + all.size());
+        record.addProperty("comment", comment);
+        all.add(record);
+    }
+
+    private CalendarActivity openCalendar(String trade) {
+        CalendarActivity calendar = open(CalendarActivity.class, new Intent(RuntimeEnvironment.getApplication(), CalendarActivity.class)
+                .putExtra(Constants.STRING_TAG, trade));
+        waitFor("the calendar", () -> ((MonthPager) calendar.findViewById(R.id.calendar_view)).getAdapter() != null);
+        return calendar;
+    }
+
+    /** Where today plus that many days sits in the grid of this month (weeks from Sunday). */
+    private static int index(int fromToday) {
+        java.util.Calendar first = java.util.Calendar.getInstance();
+        first.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        int lead = first.get(java.util.Calendar.DAY_OF_WEEK) - java.util.Calendar.SUNDAY;
+        return lead + java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH) - 1 + fromToday;
+    }
+
+    /** The day cell of today plus that many days in this month's page. */
+    private static View cell(CalendarActivity activity, int fromToday) {
+        MonthPager pager = activity.findViewById(R.id.calendar_view);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (Integer.valueOf(MonthPager.CURRENT_DAY_INDEX).equals(page.getTag())) {
+                View cell = ((ViewGroup) page).getChildAt(index(fromToday));
+                java.util.Calendar c = java.util.Calendar.getInstance();
+                c.add(java.util.Calendar.DAY_OF_MONTH, fromToday);
+                assertTrue(texts(cell).contains(String.valueOf(c.get(java.util.Calendar.DAY_OF_MONTH))));
+                return cell;
+            }
+        }
+        throw new AssertionError("no page of this month");
+    }
+
+    /** A marked day is tinted. */
+    private static boolean marked(CalendarActivity activity, int fromToday) {
+        android.graphics.drawable.Drawable background = cell(activity, fromToday).getBackground();
+        return background instanceof android.graphics.drawable.ColorDrawable
+                && ((android.graphics.drawable.ColorDrawable) background).getColor() != Color.TRANSPARENT;
+    }
 
     private JsonObject order(String orderId) {
         for (com.google.gson.JsonElement o : server.data().getAsJsonArray("orders")) {
@@ -414,10 +569,14 @@ public class SiteJobsTest extends AppTestBase {
     private AddAgreementActivity contractForm(String id, int button) {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra(OrderDetailActivity.EXTRA_ID, id);
         OrderDetailActivity detail = open(OrderDetailActivity.class, open);
+        waitFor("the order", () -> ((ActivityOrderDetailBinding) DataBindingUtil.getBinding(
+                ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0))).getBean() != null);
         detail.findViewById(button).performClick();
         Intent intent = nextStarted(detail);
         assertEquals(AddAgreementActivity.class.getName(), intent.getComponent().getClassName());
-        return open(AddAgreementActivity.class, intent);
+        AddAgreementActivity form = open(AddAgreementActivity.class, intent);
+        waitFor("the contract information", () -> ((android.widget.TextView) form.findViewById(R.id.tv_contractMoney)).length() > 0);
+        return form;
     }
 
     private static void measure(RecyclerView list, int row, String value) {
@@ -483,6 +642,21 @@ public class SiteJobsTest extends AppTestBase {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file.getAbsolutePath();
+    }
+
+    /** The main screen on its sites tab, the sites in progress and finished shown. */
+    private MainActivity openSites() {
+        MainActivity main = open(MainActivity.class);
+        waitFor("the sites", () -> list(child(main, ConstructionFragment.class)).getAdapter().getItemCount() == 2
+                && list(child(main, ConstructionFinishedFragment.class)).getAdapter().getItemCount() == 1);
+        return main;
+    }
+
+    /** Waits for the trades' tabs, the posting bar where the worker may post, and the first page of records. */
+    private static void waitForRecords(DecorationRecordActivity records) {
+        waitFor("the trades", () -> ((TabLayout) records.findViewById(R.id.tabLayout)).getTabCount() > 0);
+        waitFor("the worker's trades", () -> records.findViewById(R.id.ll_commit_record).isShown());
+        waitFor("the records", () -> list(recordsOf(records, "01")).getAdapter().getItemCount() > 0);
     }
 
     /** The records page of that trade. */
