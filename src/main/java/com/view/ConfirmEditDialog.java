@@ -69,8 +69,8 @@ public class ConfirmEditDialog extends Dialog implements TextWatcher, View.OnCli
     }
 
     /**
-     * Replaces the field's filters: an insertion is dropped when the text with it appended no
-     * longer matches regex (an empty regex lets everything through), and the length is capped at
+     * Replaces the field's filters: an edit is dropped when the text it would give no longer
+     * matches regex (an empty regex lets everything through), and the length is capped at
      * maxLength.
      */
     public void setFiltereRuler(final String regex, int maxLength) {
@@ -79,7 +79,8 @@ public class ConfirmEditDialog extends Dialog implements TextWatcher, View.OnCli
                     @Override
                     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                         if (!TextUtils.isEmpty(regex) && !TextUtils.isEmpty(source)) {
-                            String concatStr = editCount.getText().toString() + source.toString();
+                            String concatStr = dest.subSequence(0, dstart) + source.subSequence(start, end).toString()
+                                    + dest.subSequence(dend, dest.length());
                             if (!Pattern.matches(regex, concatStr)) {
                                 return "";
                             }

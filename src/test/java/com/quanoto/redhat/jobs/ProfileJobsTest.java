@@ -31,6 +31,7 @@ import com.quanoto.redhat.ui.activity.UploadVerifyPicActivity;
 import com.quanoto.redhat.utils.Constants;
 import com.yanzhenjie.album.Album;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -479,6 +480,14 @@ public class ProfileJobsTest extends AppTestBase {
         tabs(main).getTabAt(2).select();
         settle();
         return main;
+    }
+
+    /** Closes the main screen opened by openMe, as the base does with the screens it opens. */
+    @After
+    public void closeMain() {
+        if (mainScreen != null) {
+            mainScreen.pause().stop().destroy();
+        }
     }
 
     /** The screen on top closes and the Me page comes back to the front (and reloads, as it does on resume). */
