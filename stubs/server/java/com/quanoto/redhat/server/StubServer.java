@@ -985,8 +985,14 @@ public class StubServer {
                 "houseAreaRange", o.get("houseAreaRange"), "skuInfoList", o.get("skuInfoVRList"), "actualAmount", o.get("actualAmount"),
                 "contractTotalAmount", o.get("contractTotalAmount"), "contractAmount", o.get("contractAmount"),
                 "additionalContractAmount", o.get("additionalContractAmount"), "contractId", o.get("contractId"),
-                "createContract", o.get("isContract").getAsInt() == 0 ? "0" : "1",
-                "createAdditionalContract", o.get("isAdditionalContract").getAsInt() == 0 ? "0" : "1");
+                "createContract", signedAt(text(o, "contractId")),
+                "createAdditionalContract", signedAt(text(o, "additionalContractId")));
+    }
+
+    /** When the contract was made, or "" without one. */
+    private String signedAt(String contractId) {
+        JsonObject contract = contractId.isEmpty() ? null : find("contracts", "contractId", contractId);
+        return contract == null ? "" : text(contract, "createTime");
     }
 
     private Object collectMoney(Call c) {
