@@ -39,8 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -195,7 +193,7 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals(ApplyCheckActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("O10014", intent.getStringExtra("orderId"));
         ApplyCheckActivity apply = open(ApplyCheckActivity.class, intent);
-        pickPhotos(apply, photo("check-a.jpg"));
+        pickPhotos(apply, picture("check-a.jpg"));
         ((EditTextViewWithCounter) apply.findViewById(R.id.content)).getEditText().setText("水电完工，请验收");
         ((CommonTitleView) apply.findViewById(R.id.activity_title)).getRightText().performClick();
         waitFor("check launched", () -> order("T10014").get("orderStatus").getAsInt() == 30);
@@ -315,7 +313,7 @@ public class OrderJobsTest extends AppTestBase {
         withText(row(showTab(main, 1), 1), "申请验收").performClick();
         ApplyCheckActivity apply = open(ApplyCheckActivity.class, nextStarted(main));
         UploadImageView upload = apply.findViewById(R.id.measure_uploadView);
-        pickPhotos(apply, photo("a.jpg"), photo("b.jpg"));
+        pickPhotos(apply, picture("a.jpg"), picture("b.jpg"));
         assertEquals(2, upload.getImageCount());
         GridView grid = upload.findViewById(R.id.gr_images);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
@@ -500,16 +498,6 @@ public class OrderJobsTest extends AppTestBase {
         return listFragment(main, position).getView().findViewById(R.id.rvOrderList);
     }
 
-    /** A small real image in the app's cache dir. */
-    private static String photo(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366aa);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file.getAbsolutePath();
-    }
 
     /** Taps the grid's camera entry and answers the album's picker with the paths. */
     private static void pickPhotos(Activity screen, String... paths) {
@@ -613,23 +601,6 @@ public class OrderJobsTest extends AppTestBase {
         return found;
     }
 
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** Clicks the view, or the nearest ancestor that takes the click, as a finger does. */
     private static void tap(View view) {

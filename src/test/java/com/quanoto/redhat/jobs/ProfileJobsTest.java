@@ -2,10 +2,7 @@ package com.quanoto.redhat.jobs;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,8 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -168,7 +163,7 @@ public class ProfileJobsTest extends AppTestBase {
         PersonalInfoVerifyActivity profile = openProfileFromMe();
         titleRight(profile);
         profile.findViewById(R.id.re_head).performClick();
-        answerAlbum(profile, picture("me", Color.rgb(200, 80, 40)));
+        answerAlbum(profile, picture("me.jpg"));
         ImageView head = (ImageView) profile.findViewById(R.id.imgHad);
         waitFor("the uploaded portrait shown", () -> !server.uploadedFiles().isEmpty()
                 && shownUrl(head).endsWith("files/" + server.uploadedFiles().get(0)));
@@ -194,12 +189,12 @@ public class ProfileJobsTest extends AppTestBase {
         UploadIdPicActivity upload = open(UploadIdPicActivity.class, nextStarted(profile));
 
         upload.findViewById(R.id.upload_head).performClick();
-        answerAlbum(upload, picture("front", Color.BLUE));
+        answerAlbum(upload, picture("front.jpg"));
         titleRight(upload);                                    // the back side is still missing
         assertEquals("请上传国徽页！", toast());
         assertFalse(upload.isFinishing());
         upload.findViewById(R.id.upload_back).performClick();
-        answerAlbum(upload, picture("back", Color.RED));
+        answerAlbum(upload, picture("back.jpg"));
         titleRight(upload);
         waitFor("the ID upload", upload::isFinishing);
 
@@ -231,7 +226,7 @@ public class ProfileJobsTest extends AppTestBase {
         confirmDialog();
         assertEquals(1, photos.getCount());
         photos.performItemClick(photos.getChildAt(0), 0, 0);  // the add icon
-        answerAlbum(water, picture("water", Color.GREEN));
+        answerAlbum(water, picture("water.jpg"));
         assertEquals(2, photos.getCount());
         titleRight(water);
         waitFor("the water certificate upload", water::isFinishing);
@@ -241,7 +236,7 @@ public class ProfileJobsTest extends AppTestBase {
         UploadVerifyPicActivity electric = open(UploadVerifyPicActivity.class, nextStarted(profile));
         photos = (GridView) electric.findViewById(R.id.gr_images);
         photos.performItemClick(photos.getChildAt(1), 1, 1);  // keeps the stored one, adds a second
-        answerAlbum(electric, picture("electric", Color.YELLOW));
+        answerAlbum(electric, picture("electric.jpg"));
         titleRight(electric);
         waitFor("the electric certificate upload", electric::isFinishing);
         assertEquals("已上传", rightText(profile, R.id.elect_verify));
@@ -325,7 +320,7 @@ public class ProfileJobsTest extends AppTestBase {
         PersonalInfoVerifyActivity profile = openProfileFromMe();
         titleRight(profile);
         profile.findViewById(R.id.re_head).performClick();
-        answerAlbum(profile, picture("new-me", Color.DKGRAY));
+        answerAlbum(profile, picture("new-me.jpg"));
         ImageView head = (ImageView) profile.findViewById(R.id.imgHad);
         waitFor("the uploaded portrait shown", () -> !server.uploadedFiles().isEmpty()
                 && shownUrl(head).endsWith("files/" + server.uploadedFiles().get(0)));
@@ -372,9 +367,9 @@ public class ProfileJobsTest extends AppTestBase {
         profile.findViewById(R.id.id_pic).performClick();
         UploadIdPicActivity upload = open(UploadIdPicActivity.class, nextStarted(profile));
         upload.findViewById(R.id.upload_head).performClick();
-        answerAlbum(upload, picture("new-front", Color.BLUE));
+        answerAlbum(upload, picture("new-front.jpg"));
         upload.findViewById(R.id.upload_back).performClick();
-        answerAlbum(upload, picture("new-back", Color.RED));
+        answerAlbum(upload, picture("new-back.jpg"));
         titleRight(upload);
         waitFor("the ID upload", upload::isFinishing);
 
@@ -608,23 +603,6 @@ public class ProfileJobsTest extends AppTestBase {
         settle();
     }
 
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static void loginAs(String mobile, String password) {
         com.quanoto.redhat.base.BaseContext app = com.quanoto.redhat.base.BaseContext.getInstance();
@@ -679,15 +657,4 @@ public class ProfileJobsTest extends AppTestBase {
                 || (bytes[0] == (byte) 0x89 && bytes[1] == 'P'));
     }
 
-    /** A real small picture in the app's cache, as the album hands back. */
-    private static String picture(String name, int color) throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        File file = new File(ctx.getCacheDir(), name + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
-    }
 }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
@@ -60,8 +59,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -217,7 +214,7 @@ public class SiteJobsTest extends AppTestBase {
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         ShadowActivity.IntentForResult pick = shadowOf(commit).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(photo(commit, "pipes.jpg")));
+        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(picture("pipes.jpg")));
         shadowOf(commit).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(Album.KEY_OUTPUT_IMAGE_PATH_LIST, picked));
         assertEquals(1, ((UploadImageView) commit.findViewById(R.id.up_list)).getImageCount());
@@ -633,16 +630,6 @@ public class SiteJobsTest extends AppTestBase {
         return activity.findViewById(R.id.title_view);
     }
 
-    /** A real small picture in the app's files, as the album would hand it over. */
-    private static String photo(Activity activity, String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        File file = new File(activity.getFilesDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file.getAbsolutePath();
-    }
 
     /** The main screen on its sites tab, the sites in progress and finished shown. */
     private MainActivity openSites() {
