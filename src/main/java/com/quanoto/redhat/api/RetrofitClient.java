@@ -20,14 +20,12 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
- * The app's one backend. Its address is the string resource api_base_url, unless the system
- * property {@value #BASE_URL_PROPERTY} or {@link #setBaseUrl} names another. Every request of the
+ * The app's one backend. Its address is the string resource api_base_url, unless
+ * {@link #setBaseUrl} names another. Every request of the
  * client, absolute URLs of other hosts included, is sent to that server (scheme, host and port are
  * replaced, the path is kept) with the logged-in user's token. Calls run on the io scheduler.
  */
 public class RetrofitClient {
-    public static final String BASE_URL_PROPERTY = "redhat.api.baseUrl";
-
     private static volatile HttpUrl server;
 
     private static final OkHttpClient client = new OkHttpClient.Builder()
@@ -62,10 +60,6 @@ public class RetrofitClient {
         server = HttpUrl.get(baseUrl);
     }
 
-    public static String getBaseUrl() {
-        return server().toString();
-    }
-
     /**
      * The address at which the configured server answers a URL, for loaders that do not use
      * {@link #getClient()}.
@@ -95,12 +89,8 @@ public class RetrofitClient {
 
     private static HttpUrl server() {
         if (server == null) {
-            String configured = System.getProperty(BASE_URL_PROPERTY);
-            if (TextUtils.isEmpty(configured)) {
-                Context context = BaseContext.getInstance();
-                configured = context.getString(R.string.api_base_url);
-            }
-            server = HttpUrl.get(configured);
+            Context context = BaseContext.getInstance();
+            server = HttpUrl.get(context.getString(R.string.api_base_url));
         }
         return server;
     }

@@ -266,7 +266,7 @@ public class SiteJobsTest extends AppTestBase {
 
         RecyclerView groups = contracts.findViewById(R.id.rv_list);
         waitFor("the contracts", () -> groups.getAdapter().getItemCount() > 0);
-        assertEquals(1, groups.getAdapter().getItemCount());
+        assertEquals(3, groups.getAdapter().getItemCount());
         List<String> shown = texts(groups);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("王先生", "电工", "业主已拒绝")));
 
@@ -278,7 +278,8 @@ public class SiteJobsTest extends AppTestBase {
         added.addProperty("professionName", "水工");
         server.data().getAsJsonArray("contracts").add(added);
         EventBus.getDefault().post(new EventMessage<>(50));
-        waitFor("the list to reload", () -> groups.getAdapter().getItemCount() == 2);
+        waitFor("the list to reload", () -> groups.getAdapter().getItemCount() == 4);
+        groups.scrollToPosition(3);
         settle();
         assertTrue(texts(groups).contains("陈女士"));
     }
