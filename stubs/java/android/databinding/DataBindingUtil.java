@@ -54,33 +54,6 @@ public class DataBindingUtil {
         return bindToAddedViews(sDefaultComponent, contentView, 0, layoutId);
     }
 
-    /**
-     * The binding already made for this root, or a new one for the layout its "layout/<name>_0"
-     * tag names. A root whose tag names no layout throws IllegalArgumentException.
-     */
-    public static <T extends ViewDataBinding> T bind(View root) {
-        T binding = getBinding(root);
-        if (binding != null) {
-            return binding;
-        }
-        Object tagObj = root.getTag();
-        if (!(tagObj instanceof String)) {
-            throw new IllegalArgumentException("View is not a binding layout");
-        }
-        String tag = (String) tagObj;
-        int slash = tag.indexOf('/');
-        int underscore = tag.lastIndexOf('_');
-        int layoutId = 0;
-        if (tag.startsWith("layout") && slash > 0 && underscore > slash) {
-            layoutId = root.getResources().getIdentifier(tag.substring(slash + 1, underscore), "layout",
-                    root.getContext().getPackageName());
-        }
-        if (layoutId == 0) {
-            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
-        }
-        return bind(sDefaultComponent, root, layoutId);
-    }
-
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T getBinding(View view) {
         return (T) ViewDataBinding.getBinding(view);

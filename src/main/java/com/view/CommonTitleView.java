@@ -15,7 +15,7 @@ import com.quanoto.redhat.R;
 /**
  * Title bar: back icon on the left, title in the middle, an optional text button on the right
  * and an optional divider below. Title, right text and flags can be set from XML (titleMsg,
- * rightText, rightTextColor, showLeftIcon, showDivider).
+ * rightText, showLeftIcon, showDivider).
  */
 public class CommonTitleView extends FrameLayout {
     private ImageView leftIcon;
@@ -44,10 +44,6 @@ public class CommonTitleView extends FrameLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleView);
         setTitleMsg(ta.getString(R.styleable.CommonTitleView_titleMsg));
         rightText.setText(ta.getString(R.styleable.CommonTitleView_rightText));
-        int rightColor = ta.getResourceId(R.styleable.CommonTitleView_rightTextColor, -1);
-        if (rightColor != -1) {
-            rightText.setTextColor(getResources().getColorStateList(rightColor));
-        }
         leftIcon.setVisibility(ta.getBoolean(R.styleable.CommonTitleView_showLeftIcon, true) ? VISIBLE : GONE);
         showDivider(ta.getBoolean(R.styleable.CommonTitleView_showDivider, false));
         ta.recycle();
@@ -90,16 +86,8 @@ public class CommonTitleView extends FrameLayout {
         titleText.setText(msg);
     }
 
-    public TextView getTitleText() {
-        return titleText;
-    }
-
     public TextView getRightText() {
         return rightText;
-    }
-
-    public ImageView getLeftIcon() {
-        return leftIcon;
     }
 
     public void showDivider(boolean show) {

@@ -78,12 +78,6 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         return this;
     }
 
-    public ConfirmDialog setCancel(String text, View.OnClickListener listener) {
-        tvCancel.setText(text);
-        this.cancelClick = listener;
-        return this;
-    }
-
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.confirm) {

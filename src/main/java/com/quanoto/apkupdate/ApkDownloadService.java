@@ -21,8 +21,7 @@ import okhttp3.Response;
 
 /**
  * Downloads the new version's apk named by the extras "url" and "fileName" into the app's
- * external files folder Download (the internal files folder without external storage), off the
- * main thread, and tells the user when it is done or failed. It is fetched with the app's HTTP
+ * external files folder Download, off the main thread, and tells the user when it is done or failed. It is fetched with the app's HTTP
  * client, so from the server the app is configured for.
  */
 public class ApkDownloadService extends IntentService {
@@ -51,24 +50,19 @@ public class ApkDownloadService extends IntentService {
     }
 
     /**
-     * Fetches url into the download folder as fileName, replacing an older file of that name;
-     * the file appears only once it is complete.
+     * Fetches url into the download folder as fileName, replacing an older file of that name.
      */
     public File download(String url, String fileName) throws IOException {
         File dir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        if (dir == null) {
-            dir = getFilesDir();
-        }
         dir.mkdirs();
         File target = new File(dir, fileName);
-        File part = new File(dir, fileName + ".part");
         Response response = RetrofitClient.getClient().newCall(new Request.Builder().url(url).build()).execute();
         try {
             if (!response.isSuccessful() || response.body() == null) {
                 throw new IOException("HTTP " + response.code());
             }
             InputStream in = response.body().byteStream();
-            OutputStream out = new FileOutputStream(part);
+            OutputStream out = new FileOutputStream(target);
             try {
                 byte[] buffer = new byte[8192];
                 int n;
@@ -80,9 +74,6 @@ public class ApkDownloadService extends IntentService {
             }
         } finally {
             response.close();
-        }
-        if (target.exists() && !target.delete() || !part.renameTo(target)) {
-            throw new IOException("cannot write " + target);
         }
         return target;
     }

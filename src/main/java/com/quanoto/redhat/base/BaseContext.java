@@ -82,17 +82,7 @@ public class BaseContext extends Application {
     }
 
     private UserInfo readUserInfo() {
-        String json = prefs().getString(KEY_USER, null);
-        if (json == null) {
-            return null;
-        }
-        try {
-            return gson.fromJson(json, UserInfo.class);
-        } catch (RuntimeException e) {
-            // A stored user that no longer reads is dropped; the user logs in again.
-            prefs().edit().remove(KEY_USER).apply();
-            return null;
-        }
+        return gson.fromJson(prefs().getString(KEY_USER, null), UserInfo.class);
     }
 
     private class ForegroundTracker implements ActivityLifecycleCallbacks {

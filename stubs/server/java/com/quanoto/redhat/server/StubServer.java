@@ -106,7 +106,7 @@ public class StubServer {
         Matcher seeded = Pattern.compile("\"files/([\\w.-]+)\"").matcher(db.toString());
         while (seeded.find()) {
             String name = seeded.group(1);
-            files.put(name, name.endsWith(".png") ? png(48, 48, 0x80A0C0 + name.hashCode() % 0x3F3F3F, null)
+            files.put(name, name.endsWith(".png") ? png(48, 48, 0x80A0C0 + name.hashCode() % 0x3F3F3F)
                     : ("stand-in package " + name).getBytes(StandardCharsets.UTF_8));
         }
         registerRoutes();
@@ -608,12 +608,12 @@ public class StubServer {
         return object("updateFlag", "true", "password", p(c, "newPassword"));
     }
 
-    /** A PNG drawing a new 4-digit code for the uuid. */
+    /** A plain PNG for a new 4-digit code for the uuid; the code itself goes to the log. */
     private Object checkCodeImage(String uuid) {
         String code = randomDigits(4);
         imageCodes.put(uuid, code);
         System.out.println("[stub-server] check-code image for " + uuid + ": " + code);
-        return new Raw("image/png", png(120, 48, 0xEEF2F7, code));
+        return new Raw("image/png", png(120, 48, 0xEEF2F7));
     }
 
     // ---------------------------------------------------------------- worker profile
@@ -1279,28 +1279,10 @@ public class StubServer {
 
     // ---------------------------------------------------------------- images
 
-    private static final int[] SEGMENTS = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
-
-    /** A PNG of one colour, with the digits drawn as seven-segment figures when given. */
-    static byte[] png(int width, int height, int rgb, String digits) {
+    /** A PNG of one colour. */
+    static byte[] png(int width, int height, int rgb) {
         int[] pixels = new int[width * height];
         Arrays.fill(pixels, rgb & 0xFFFFFF);
-        for (int i = 0; digits != null && i < digits.length(); i++) {
-            int bits = SEGMENTS[digits.charAt(i) - '0'];
-            int x = 12 + i * 26;
-            int y = 8;
-            int[][] bars = {{x, y, 16, 4}, {x + 12, y, 4, 18}, {x + 12, y + 14, 4, 18}, {x, y + 28, 16, 4},
-                    {x, y + 14, 4, 18}, {x, y, 4, 18}, {x, y + 14, 16, 4}};
-            for (int s = 0; s < 7; s++) {
-                if ((bits & (1 << s)) != 0) {
-                    for (int py = bars[s][1]; py < bars[s][1] + bars[s][3]; py++) {
-                        for (int px = bars[s][0]; px < bars[s][0] + bars[s][2]; px++) {
-                            pixels[py * width + px] = 0x334455;
-                        }
-                    }
-                }
-            }
-        }
         try {
             ByteArrayOutputStream raw = new ByteArrayOutputStream();
             for (int py = 0; py < height; py++) {

@@ -1,14 +1,11 @@
 package com.quanoto.android.common.utils;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.content.ContextCompat;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,17 +84,14 @@ public class UIUtil {
     }
 
     /**
-     * Calls number ("tel:..." or the bare number). Without the CALL_PHONE permission the dialer
-     * opens with the number filled in.
+     * Calls number ("tel:..." or the bare number); the caller has the CALL_PHONE permission.
      */
     public static void call(Context context, String number) {
         if (number == null) {
             return;
         }
         Uri uri = Uri.parse(number.startsWith("tel:") ? number : "tel:" + number);
-        boolean granted = ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE)
-                == PackageManager.PERMISSION_GRANTED;
-        Intent intent = new Intent(granted ? Intent.ACTION_CALL : Intent.ACTION_DIAL, uri);
+        Intent intent = new Intent(Intent.ACTION_CALL, uri);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
