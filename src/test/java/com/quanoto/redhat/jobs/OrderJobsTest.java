@@ -52,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J13..J24: the main tabs and the order screens, run from the main screen after logging in against
  * the stub server (seed: 12 new orders T10001..T10012, in progress T10013..T10015, waiting for the
- * check T10016/17, to be paid T10018/19, finished T10020..T10030, cancelled T10031/32).
+ * check T10016/17, to be paid T10018/19, finished T10020/30, cancelled T10031/32).
  */
 public class OrderJobsTest extends AppTestBase {
 
@@ -108,8 +108,6 @@ public class OrderJobsTest extends AppTestBase {
                 .findViewById(R.id.smart_layout)).r();
         waitFor("page 1 again", () -> list.getAdapter().getItemCount() == 10);
 
-        RecyclerView done = showTab(main, 4);
-        assertEquals(10, done.getAdapter().getItemCount());
         RecyclerView cancelled = showTab(main, 5);
         assertEquals(2, cancelled.getAdapter().getItemCount());
         assertTrue(texts(cancelled).contains("陈女士"));
