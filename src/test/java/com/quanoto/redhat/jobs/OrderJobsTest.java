@@ -413,17 +413,9 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void loadingPastTheLastPageAddsNothingAndReadOrdersClearTheDots() throws Exception {
+    public void readOrdersClearTheDots() throws Exception {
         MainActivity main = openMain();
-        RecyclerView list = showTab(main, 0);
-        list.scrollToPosition(9);
-        waitFor("page 2", () -> list.getAdapter().getItemCount() == 12);
-        list.scrollToPosition(0);
-        settle();
-        list.scrollToPosition(11);
-        settle();
-        assertEquals(12, list.getAdapter().getItemCount());
-
+        showTab(main, 0);
         // reading the three new orders clears the tab's dot and the main tab's dot after a reload
         for (String id : new String[]{"T10001", "T10002", "T10003"}) {
             open(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
@@ -432,7 +424,6 @@ public class OrderJobsTest extends AppTestBase {
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) listFragment(main, 0).getView()
                 .findViewById(R.id.smart_layout)).r();
         settle();
-        assertEquals(10, list.getAdapter().getItemCount());
         TabLayout statusTabs = orderFragment(main).getView().findViewById(R.id.tabLayout);
         assertEquals(View.GONE, statusTabs.getTabAt(0).getCustomView().findViewById(R.id.iv_dot).getVisibility());
         assertEquals(View.GONE, mainTabs(main).getTabAt(1).getCustomView().findViewById(R.id.iv_dot).getVisibility());

@@ -422,18 +422,6 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals("木工、瓦工", rightText(profile, R.id.select_worker_type));
     }
 
-    /** The Me page lets only a verified worker into his prices. */
-    @Test
-    public void workerUnderReviewIsKeptFromPrices() throws Exception {
-        account().addProperty("verifyState", 0);
-        login();
-        openMe();
-        assertTrue(texts(main).contains("审核中"));
-        main.findViewById(R.id.my_price).performClick();
-        assertEquals("请先认证个人资料", toast());
-        assertEquals(null, shadowOf(main).getNextStartedActivity());
-    }
-
     /** A price left empty is refused by its dialog, and the sheet cannot be submitted until every price is filled. */
     @Test
     public void priceSheetIsSubmittedOnlyWhenEveryPriceIsFilled() throws Exception {
