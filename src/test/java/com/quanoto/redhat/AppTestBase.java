@@ -4,15 +4,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.quanoto.redhat.account.UserInfo;
 import com.quanoto.redhat.api.RetrofitClient;
 import com.quanoto.redhat.base.BaseContext;
 import com.quanoto.redhat.server.StubServer;
 import com.quanoto.android.common.utils.MyDeviceInfo;
+import com.yanzhenjie.album.Album;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,9 +32,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,13 +71,15 @@ public abstract class AppTestBase {
     }
 
     /** Logs the seeded worker in through the app's own login call, as LoginActivity does. */
-    protected UserInfo login() throws Exception {
+    protected static void login() {
+        loginAs(PHONE, PASSWORD);
+    }
+
+    protected static void loginAs(String mobile, String password) {
         BaseContext app = BaseContext.getInstance();
-        UserInfo user = RetrofitClient.apiService.login(PHONE, PASSWORD, MyDeviceInfo.getDeviceId(app),
+        app.setUserInfo(RetrofitClient.apiService.login(mobile, password, MyDeviceInfo.getDeviceId(app),
                 "" + MyDeviceInfo.getLocalVersion(app), "xhm_worker", MyDeviceInfo.getDeviceId(app), "")
-                .blockingFirst().body();
-        app.setUserInfo(user);
-        return user;
+                .blockingFirst().body());
     }
 
     protected <T extends Activity> T open(Class<T> screen) {
@@ -152,6 +163,86 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The first view of that class under view, itself included, or null. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The fragment of that class among the activity's fragments and their children. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T child(FragmentActivity activity, Class<T> type) {
+        List<Fragment> todo = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        while (!todo.isEmpty()) {
+            Fragment f = todo.remove(0);
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+            todo.addAll(f.getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The main screen's bottom tabs (the sites page in its pager holds tabs of the same id). */
+    protected static TabLayout mainTabs(Activity main) {
+        ViewGroup root = (ViewGroup) main.findViewById(R.id.viewPagerMain).getParent();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == R.id.bottomNavigation) {
+                return (TabLayout) root.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no tabs on the main screen");
+    }
+
+    /** A tap on the view, or on the nearest ancestor that takes it, as a finger does; then the main looper runs what it posted. */
+    protected static void click(View view) {
+        while (!view.performClick()) {
+            assertTrue("nothing takes the tap", view.getParent() instanceof View);
+            view = (View) view.getParent();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the shown text under root, or the row holding it. */
+    protected static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("'" + text + "' is not shown in " + texts(root), view);
+        click(view);
+        settle();
+    }
+
+    /** A finger pulls the list down from its top and lets go. */
+    protected static void pull(View layout) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        int[] ys = {100, 140, 400, 900};
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, ys[0], 0));
+        for (int i = 1; i < ys.length; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, ys[i], 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, ys[ys.length - 1], 0));
+    }
+
+    /** Answers the album the screen started last with the picked pictures, as the album returns them. */
+    protected static void answerAlbum(Activity screen, String... paths) {
+        Intent pick = nextStarted(screen);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(Album.KEY_OUTPUT_IMAGE_PATH_LIST, new ArrayList<>(Arrays.asList(paths))));
+        settle();
     }
 
     /** A real small picture in the app's cache, as the album hands it back; its colour follows its name. */

@@ -9,12 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
-import android.databinding.DataBindingUtil;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,7 +27,6 @@ import com.quanoto.android.common.utils.MyDeviceInfo;
 import com.quanoto.redhat.AppTestBase;
 import com.quanoto.redhat.R;
 import com.quanoto.redhat.base.BaseContext;
-import com.quanoto.redhat.databinding.MainBinding;
 import com.quanoto.redhat.index.GuideActivity;
 import com.quanoto.apkupdate.ApkDownloadService;
 import com.quanoto.redhat.index.MainActivity;
@@ -372,21 +367,10 @@ public class AccountJobsTest extends AppTestBase {
         }
     }
 
-    /** Taps the main screen's "我" tab (the sites page holds tabs of the same id) and returns the page. */
+    /** Taps the main screen's "我" tab and returns the page. */
     private static View openMeTab(MainActivity main) {
-        TabLayout tabs = ((MainBinding) DataBindingUtil.getBinding(
-                ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0))).bottomNavigation;
-        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
-        return meFragment(main).getView();
-    }
-
-    private static MeFragment meFragment(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MeFragment) {
-                return (MeFragment) f;
-            }
-        }
-        throw new AssertionError("the me tab shows no MeFragment");
+        click(((ViewGroup) mainTabs(main).getChildAt(0)).getChildAt(2));
+        return child(main, MeFragment.class).getView();
     }
 
     // ---------------------------------------------------------------- J9 about
@@ -525,12 +509,6 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    /** A tap, then the main looper runs what it posted (a tap's debounce ends with the frame). */
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);

@@ -32,11 +32,8 @@ import com.view.CommonTitleView;
 import com.view.EditTextViewWithCounter;
 import com.view.uploadimage.UploadImageView;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -94,7 +91,7 @@ public class OrderJobsTest extends AppTestBase {
         MainActivity main = openMain();
         RecyclerView list = showTab(main, 0);
         assertEquals(10, list.getAdapter().getItemCount());
-        TabLayout statusTabs = orderFragment(main).getView().findViewById(R.id.tabLayout);
+        TabLayout statusTabs = child(main, OrderFragment.class).getView().findViewById(R.id.tabLayout);
         assertEquals(View.VISIBLE, statusTabs.getTabAt(0).getCustomView().findViewById(R.id.iv_dot).getVisibility());
         assertEquals(View.GONE, statusTabs.getTabAt(1).getCustomView().findViewById(R.id.iv_dot).getVisibility());
 
@@ -171,7 +168,7 @@ public class OrderJobsTest extends AppTestBase {
         MainActivity main = openMain();
         RecyclerView list = showTab(main, 0);
         withText(row(list, 1), "拒单").performClick();
-        tap(withText(dialogView(), "临时有事，无法接单"));
+        tap(dialogView(), "临时有事，无法接单");
         waitFor("rejected", () -> order("T10002").get("orderStatus").getAsInt() == 70);
         settle();
         assertEquals("拒单成功", toast());
@@ -341,8 +338,8 @@ public class OrderJobsTest extends AppTestBase {
         OrderSettingActivity settings = open(OrderSettingActivity.class, intent);
         RecyclerView rows = settings.findViewById(R.id.rv_list);
         assertTrue(texts(rows).toString(), texts(rows).contains("水工接单状态"));
-        Switch water = switchOf(row(rows, 0));
-        Switch electric = switchOf(row(rows, 1));
+        Switch water = first(row(rows, 0), Switch.class);
+        Switch electric = first(row(rows, 1), Switch.class);
         assertTrue(water.isChecked());
         assertFalse(electric.isChecked());
 
@@ -399,13 +396,13 @@ public class OrderJobsTest extends AppTestBase {
         for (int i = 0; i < reasons.length; i++) {
             final String id = "T1000" + (i + 1);
             withText(row(list, 0), "拒单").performClick();
-            tap(withText(dialogView(), reasons[i]));
+            tap(dialogView(), reasons[i]);
             waitFor(id + " rejected", () -> order(id).get("orderStatus").getAsInt() == 70);
             assertEquals(reasons[i], order(id).get("refuseReason").getAsString());
             settle();
         }
         withText(row(list, 0), "拒单").performClick();
-        tap(withText(dialogView(), "取消"));
+        tap(dialogView(), "取消");
         settle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(10, order("T10004").get("orderStatus").getAsInt());
@@ -424,7 +421,7 @@ public class OrderJobsTest extends AppTestBase {
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) listFragment(main, 0).getView()
                 .findViewById(R.id.smart_layout)).r();
         settle();
-        TabLayout statusTabs = orderFragment(main).getView().findViewById(R.id.tabLayout);
+        TabLayout statusTabs = child(main, OrderFragment.class).getView().findViewById(R.id.tabLayout);
         assertEquals(View.GONE, statusTabs.getTabAt(0).getCustomView().findViewById(R.id.iv_dot).getVisibility());
         assertEquals(View.GONE, mainTabs(main).getTabAt(1).getCustomView().findViewById(R.id.iv_dot).getVisibility());
     }
@@ -442,28 +439,6 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /** As the base opens a screen, keeping it to be destroyed after the test. */
-    @Override
-    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        settle();
-        return controller.get();
-    }
-
-    /**
-     * Destroys this test's screens, which takes them and their views off the app's event bus: a
-     * screen left alive would still get the next test's events.
-     */
-    @After
-    public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
-        }
-    }
 
     /** The shown action texts at the bottom of an order row, "+" / "-" marking an enabled / disabled button. */
     private static List<String> buttons(View row) {
@@ -490,19 +465,10 @@ public class OrderJobsTest extends AppTestBase {
 
     /** Taps the grid's camera entry and answers the album's picker with the paths. */
     private static void pickPhotos(Activity screen, String... paths) {
-        UploadImageView upload = screen.findViewById(R.id.measure_uploadView);
-        GridView grid = upload.findViewById(R.id.gr_images);
+        GridView grid = screen.findViewById(R.id.measure_uploadView).findViewById(R.id.gr_images);
         int icon = grid.getAdapter().getCount() - 1;
         grid.performItemClick(grid.getChildAt(icon), icon, icon);
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        ArrayList<String> picked = new ArrayList<>();
-        for (String path : paths) {
-            picked.add(path);
-        }
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(com.yanzhenjie.album.Album.KEY_OUTPUT_IMAGE_PATH_LIST, picked));
-        settle();
+        answerAlbum(screen, paths);
     }
 
     /** Taps a measurement row and confirms the value in its editor. */
@@ -512,21 +478,6 @@ public class OrderJobsTest extends AppTestBase {
         ((TextView) editor.findViewById(R.id.edit_count)).setText(value);
         editor.findViewById(R.id.confirm).performClick();
         settle();
-    }
-
-    private static Switch switchOf(View view) {
-        if (view instanceof Switch) {
-            return (Switch) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Switch found = switchOf(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private MainActivity openMain() throws Exception {
@@ -543,22 +494,8 @@ public class OrderJobsTest extends AppTestBase {
         throw new AssertionError("no order " + id);
     }
 
-    /** The bottom tabs of the main screen (the sites page holds a TabLayout of the same id). */
-    private static TabLayout mainTabs(MainActivity main) {
-        return (TabLayout) ((ViewGroup) main.findViewById(R.id.viewPagerMain).getParent()).getChildAt(2);
-    }
-
-    private static OrderFragment orderFragment(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OrderFragment) {
-                return (OrderFragment) f;
-            }
-        }
-        throw new AssertionError("no order fragment");
-    }
-
     private static OrderListFragment listFragment(MainActivity main, int position) {
-        for (Fragment f : orderFragment(main).getChildFragmentManager().getFragments()) {
+        for (Fragment f : child(main, OrderFragment.class).getChildFragmentManager().getFragments()) {
             if (f instanceof OrderListFragment && f.getArguments().getInt(OrderListFragment.KEY_POSITION) == position) {
                 return (OrderListFragment) f;
             }
@@ -569,7 +506,7 @@ public class OrderJobsTest extends AppTestBase {
     /** Selects the orders tab of the main screen and its status tab at position; returns that list. */
     private static RecyclerView showTab(MainActivity main, int position) {
         mainTabs(main).getTabAt(1).select();
-        ((TabLayout) orderFragment(main).getView().findViewById(R.id.tabLayout)).getTabAt(position).select();
+        ((TabLayout) child(main, OrderFragment.class).getView().findViewById(R.id.tabLayout)).getTabAt(position).select();
         settle();
         return listFragment(main, position).getView().findViewById(R.id.rvOrderList);
     }
@@ -588,15 +525,6 @@ public class OrderJobsTest extends AppTestBase {
         View found = find(root, text);
         assertNotNull("no view shows " + text, found);
         return found;
-    }
-
-
-    /** Clicks the view, or the nearest ancestor that takes the click, as a finger does. */
-    private static void tap(View view) {
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 
     private static View dialogView() {

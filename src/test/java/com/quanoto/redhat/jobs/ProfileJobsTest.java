@@ -3,9 +3,7 @@ package com.quanoto.redhat.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -26,7 +24,6 @@ import com.quanoto.redhat.ui.activity.PersonalInfoVerifyActivity;
 import com.quanoto.redhat.ui.activity.UploadIdPicActivity;
 import com.quanoto.redhat.ui.activity.UploadVerifyPicActivity;
 import com.quanoto.redhat.utils.Constants;
-import com.yanzhenjie.album.Album;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,9 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -75,41 +70,11 @@ public class ProfileJobsTest extends AppTestBase {
         PersonalInfoVerifyActivity profile = openProfileFromMe();
         titleRight(profile);                                   // 编辑
 
-        profile.findViewById(R.id.name).performClick();
-        typeAndConfirm("张建华");
         profile.findViewById(R.id.sex).performClick();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女");
-        profile.findViewById(R.id.birthday).performClick();
-        pickDate(1985, 3, 15);
-        profile.findViewById(R.id.origin).performClick();
-        settle();
-        View origin = popup().getContentView().findViewById(R.id.list_address_address);
-        tap(origin, "河北省");
-        tap(origin, "唐山市");
-        tap(origin, "路南区");
-        profile.findViewById(R.id.id_number).performClick();
-        typeAndConfirm("13020219850315123X");
-        profile.findViewById(R.id.id_bankNum).performClick();
-        typeAndConfirm("6217000010002223334");
-        profile.findViewById(R.id.id_bankName).performClick();
-        typeAndConfirm("中国建设银行");
-        profile.findViewById(R.id.id_bankAddress).performClick();
-        typeAndConfirm("建设银行唐山路南支行");
-        profile.findViewById(R.id.re_introduce).performClick();
-        typeAndConfirm("水工木工都做，手艺扎实。");
-        profile.findViewById(R.id.work_years).performClick();
-        pickOption(8);                                         // "8年"
-        profile.findViewById(R.id.receive_area).performClick();
-        settle();
-        View area = popup().getContentView().findViewById(R.id.list_address_address);
-        tap(area, "上海市");
-        tap(area, "黄浦区");
-        tap(area, "徐汇区");
-        tap(popup().getContentView(), "确定");
-        profile.findViewById(R.id.select_worker_type).performClick();
-        tick("电工");                                           // off
-        tick("木工");                                           // on
-        confirmDialog();
+        fillProfile(profile, new String[]{"张建华", "13020219850315123X", "6217000010002223334", "中国建设银行",
+                "建设银行唐山路南支行", "水工木工都做，手艺扎实。"}, new int[]{1985, 3, 15}, new String[]{"河北省", "唐山市", "路南区"},
+                8, new String[]{"上海市", "黄浦区", "徐汇区"}, "电工", "木工");   // "8年"; 电工 off, 木工 on
 
         List<String> edited = texts(profile);
         assertTrue(edited.toString(), edited.containsAll(Arrays.asList("张建华", "女", "1985-03-15",
@@ -162,15 +127,9 @@ public class ProfileJobsTest extends AppTestBase {
         login();
         PersonalInfoVerifyActivity profile = openProfileFromMe();
         titleRight(profile);
-        profile.findViewById(R.id.re_head).performClick();
-        answerAlbum(profile, picture("me.jpg"));
-        ImageView head = (ImageView) profile.findViewById(R.id.imgHad);
-        waitFor("the uploaded portrait shown", () -> !server.uploadedFiles().isEmpty()
-                && shownUrl(head).endsWith("files/" + server.uploadedFiles().get(0)));
+        ImageView head = pickHead(profile, "me.jpg");
 
-        titleRight(profile);
-        confirmDialog();
-        waitFor("the submit", () -> "资料上传成功".equals(toast()));
+        submit(profile);
         String portrait = worker().get("headPortrait").getAsString();
         assertEquals(shownUrl(head), portrait);
         assertTrue(isImage(fetch(portrait)));
@@ -241,9 +200,7 @@ public class ProfileJobsTest extends AppTestBase {
         waitFor("the electric certificate upload", electric::isFinishing);
         assertEquals("已上传", rightText(profile, R.id.elect_verify));
 
-        titleRight(profile);
-        confirmDialog();
-        waitFor("the submit", () -> "资料上传成功".equals(toast()));
+        submit(profile);
         JsonArray trades = worker().getAsJsonArray("professions");
         JsonArray waterCerts = trades.get(0).getAsJsonObject().getAsJsonArray("certificates");
         JsonArray electricCerts = trades.get(1).getAsJsonObject().getAsJsonArray("certificates");
@@ -259,16 +216,14 @@ public class ProfileJobsTest extends AppTestBase {
     @Test
     public void myPricesListTradesAndReloadOnPull() throws Exception {
         login();
-        openMe();
-        main.findViewById(R.id.my_price).performClick();
-        MyPriceAcitvity prices = open(MyPriceAcitvity.class, nextStarted(main));
+        MyPriceAcitvity prices = openPrices();
         assertEquals(Arrays.asList("我的报价", "水工报价", "电工报价", "审核未通过，原因：开关插座报价过低，请核实"), texts(prices));
 
         // meanwhile the electric prices pass review
         JsonObject electric = server.data().getAsJsonObject("prices").getAsJsonObject("10001").getAsJsonObject("02");
         electric.addProperty("state", 1);
         electric.addProperty("reason", "");
-        pullDown(prices.findViewById(R.id.smart_layout));
+        pull(prices.findViewById(R.id.smart_layout));
         waitFor("the reload", () -> !texts(prices).contains("审核未通过，原因：开关插座报价过低，请核实"));
         assertTrue(texts(prices).toString(), texts(prices).containsAll(Arrays.asList("水工报价", "电工报价")));
     }
@@ -277,9 +232,7 @@ public class ProfileJobsTest extends AppTestBase {
     @Test
     public void editedPricesAreSavedAndTheListReloads() throws Exception {
         login();
-        openMe();
-        main.findViewById(R.id.my_price).performClick();
-        MyPriceAcitvity prices = open(MyPriceAcitvity.class, nextStarted(main));
+        MyPriceAcitvity prices = openPrices();
         tap(prices.findViewById(R.id.recycle), "电工报价");
         EditeReportPriceActivity edit = open(EditeReportPriceActivity.class, nextStarted(prices));
         assertTrue(texts(edit).toString(), texts(edit).containsAll(Arrays.asList("电工报价", "编辑", "电路改造", "30",
@@ -319,43 +272,10 @@ public class ProfileJobsTest extends AppTestBase {
         loginAs("13900139000", "654321");
         PersonalInfoVerifyActivity profile = openProfileFromMe();
         titleRight(profile);
-        profile.findViewById(R.id.re_head).performClick();
-        answerAlbum(profile, picture("new-me.jpg"));
-        ImageView head = (ImageView) profile.findViewById(R.id.imgHad);
-        waitFor("the uploaded portrait shown", () -> !server.uploadedFiles().isEmpty()
-                && shownUrl(head).endsWith("files/" + server.uploadedFiles().get(0)));
-        profile.findViewById(R.id.name).performClick();
-        typeAndConfirm("李木匠");
-        profile.findViewById(R.id.birthday).performClick();
-        pickDate(1990, 7, 1);
-        profile.findViewById(R.id.origin).performClick();
-        settle();
-        View origin = popup().getContentView().findViewById(R.id.list_address_address);
-        tap(origin, "上海市");
-        tap(origin, "上海市");
-        tap(origin, "徐汇区");
-        profile.findViewById(R.id.id_number).performClick();
-        typeAndConfirm("310104199007011234");
-        profile.findViewById(R.id.id_bankNum).performClick();
-        typeAndConfirm("6228480010001112223");
-        profile.findViewById(R.id.id_bankName).performClick();
-        typeAndConfirm("中国农业银行");
-        profile.findViewById(R.id.id_bankAddress).performClick();
-        typeAndConfirm("农业银行徐汇支行");
-        profile.findViewById(R.id.re_introduce).performClick();
-        typeAndConfirm("专做木工和油漆。");
-        profile.findViewById(R.id.work_years).performClick();
-        pickOption(0);                                         // "1年以下"
-        profile.findViewById(R.id.receive_area).performClick();
-        settle();
-        View area = popup().getContentView().findViewById(R.id.list_address_address);
-        tap(area, "上海市");
-        tap(area, "全选");
-        tap(popup().getContentView(), "确定");
-        profile.findViewById(R.id.select_worker_type).performClick();
-        tick("木工");
-        tick("油漆工");
-        confirmDialog();
+        pickHead(profile, "new-me.jpg");
+        fillProfile(profile, new String[]{"李木匠", "310104199007011234", "6228480010001112223", "中国农业银行",
+                "农业银行徐汇支行", "专做木工和油漆。"}, new int[]{1990, 7, 1}, new String[]{"上海市", "上海市", "徐汇区"},
+                0, new String[]{"上海市", "全选"}, "木工", "油漆工");    // "1年以下"
         assertFalse(profile.findViewById(R.id.plum_verify).isShown());
         assertFalse(profile.findViewById(R.id.elect_verify).isShown());
 
@@ -373,9 +293,7 @@ public class ProfileJobsTest extends AppTestBase {
         titleRight(upload);
         waitFor("the ID upload", upload::isFinishing);
 
-        titleRight(profile);
-        confirmDialog();
-        waitFor("the submit", () -> "资料上传成功".equals(toast()));
+        submit(profile);
         JsonObject added = server.data().getAsJsonObject("workers").getAsJsonObject("10077");
         assertNotNull("worker/add keeps the new worker", added);
         assertEquals("李木匠", added.get("workerName").getAsString());
@@ -427,9 +345,7 @@ public class ProfileJobsTest extends AppTestBase {
     public void priceSheetIsSubmittedOnlyWhenEveryPriceIsFilled() throws Exception {
         worker().getAsJsonArray("professions").add(new com.google.gson.JsonParser().parse("{\"professionId\": \"03\", \"professionName\": \"木工\"}"));
         login();
-        openMe();
-        main.findViewById(R.id.my_price).performClick();
-        MyPriceAcitvity prices = open(MyPriceAcitvity.class, nextStarted(main));
+        MyPriceAcitvity prices = openPrices();
         tap(prices.findViewById(R.id.recycle), "木工报价");
         EditeReportPriceActivity edit = open(EditeReportPriceActivity.class, nextStarted(prices));
         titleRight(edit);
@@ -460,7 +376,7 @@ public class ProfileJobsTest extends AppTestBase {
         mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
         main = mainScreen.get();
         settle();
-        tabs(main).getTabAt(2).select();
+        mainTabs(main).getTabAt(2).select();
         settle();
         return main;
     }
@@ -489,14 +405,11 @@ public class ProfileJobsTest extends AppTestBase {
         return open(PersonalInfoVerifyActivity.class, nextStarted(main));
     }
 
-    private static TabLayout tabs(Activity main) {
-        ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i) instanceof TabLayout) {
-                return (TabLayout) root.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no tabs on the main screen");
+    /** The Me page's price entry, opened (log in first). */
+    private MyPriceAcitvity openPrices() {
+        openMe();
+        main.findViewById(R.id.my_price).performClick();
+        return open(MyPriceAcitvity.class, nextStarted(main));
     }
 
     private JsonObject worker() {
@@ -580,45 +493,54 @@ public class ProfileJobsTest extends AppTestBase {
         return popup;
     }
 
-    /** Clicks the shown text, or the row holding it, as a finger would. */
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("'" + text + "' is not shown in " + texts(root), view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
+    /**
+     * Walks the edit rows but sex: typed holds name, ID number, bank account, bank, bank branch and introduction;
+     * then the birthday, the home town, the work years' option, the work area (confirmed) and the trades to tick.
+     */
+    private static void fillProfile(Activity profile, String[] typed, int[] birthday, String[] origin, int years,
+            String[] area, String... trades) {
+        int[] rows = {R.id.name, R.id.id_number, R.id.id_bankNum, R.id.id_bankName, R.id.id_bankAddress, R.id.re_introduce};
+        for (int i = 0; i < rows.length; i++) {
+            profile.findViewById(rows[i]).performClick();
+            typeAndConfirm(typed[i]);
         }
-        view.performClick();
+        profile.findViewById(R.id.birthday).performClick();
+        pickDate(birthday[0], birthday[1], birthday[2]);
+        profile.findViewById(R.id.origin).performClick();
         settle();
-    }
-
-
-    private static void loginAs(String mobile, String password) {
-        com.quanoto.redhat.base.BaseContext app = com.quanoto.redhat.base.BaseContext.getInstance();
-        String device = com.quanoto.android.common.utils.MyDeviceInfo.getDeviceId(app);
-        app.setUserInfo(com.quanoto.redhat.api.RetrofitClient.apiService.login(mobile, password, device,
-                "" + com.quanoto.android.common.utils.MyDeviceInfo.getLocalVersion(app), "xhm_worker", device, "")
-                .blockingFirst().body());
-    }
-
-    /** Drags the view's content down and lets go, as a finger pulls a list to refresh it. */
-    private static void pullDown(View view) {
-        long t = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 50, 0));
-        for (int y = 100; y <= 700; y += 100) {
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, 100, 50 + y, 0));
+        for (String place : origin) {
+            tap(popup().getContentView().findViewById(R.id.list_address_address), place);
         }
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 800, android.view.MotionEvent.ACTION_UP, 100, 750, 0));
+        profile.findViewById(R.id.work_years).performClick();
+        pickOption(years);
+        profile.findViewById(R.id.receive_area).performClick();
         settle();
+        for (String place : area) {
+            tap(popup().getContentView().findViewById(R.id.list_address_address), place);
+        }
+        tap(popup().getContentView(), "确定");
+        profile.findViewById(R.id.select_worker_type).performClick();
+        for (String trade : trades) {
+            tick(trade);
+        }
+        confirmDialog();
     }
 
-    /** Answers the album the screen started last with the picked picture, as the album returns it. */
-    private static void answerAlbum(Activity screen, String path) {
-        Intent pick = nextStarted(screen);
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        Intent result = new Intent().putStringArrayListExtra(Album.KEY_OUTPUT_IMAGE_PATH_LIST,
-                new ArrayList<>(Collections.singletonList(path)));
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, result);
-        settle();
+    /** In edit mode the head row opens the album; waits until the picked picture is uploaded and shown as the portrait. */
+    private ImageView pickHead(Activity profile, String name) throws Exception {
+        profile.findViewById(R.id.re_head).performClick();
+        answerAlbum(profile, picture(name));
+        ImageView head = (ImageView) profile.findViewById(R.id.imgHad);
+        waitFor("the uploaded portrait shown", () -> !server.uploadedFiles().isEmpty()
+                && shownUrl(head).endsWith("files/" + server.uploadedFiles().get(0)));
+        return head;
+    }
+
+    /** Submits the profile for review and waits for the server's answer. */
+    private static void submit(Activity profile) {
+        titleRight(profile);
+        confirmDialog();
+        waitFor("the submit", () -> "资料上传成功".equals(toast()));
     }
 
     private static byte[] fetch(String url) throws Exception {

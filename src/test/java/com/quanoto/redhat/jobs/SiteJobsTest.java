@@ -4,14 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.graphics.Color;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -26,9 +23,6 @@ import com.quanoto.android.common.event.EventMessage;
 import com.quanoto.redhat.AppTestBase;
 import com.quanoto.redhat.R;
 import com.quanoto.redhat.api.RetrofitClient;
-import com.quanoto.redhat.databinding.ActivityOrderDetailBinding;
-import com.quanoto.redhat.databinding.MainBinding;
-import com.quanoto.redhat.databinding.WorkerListItemBinding;
 import com.quanoto.redhat.index.MainActivity;
 import com.quanoto.redhat.index.WebViewActivity;
 import com.quanoto.redhat.ui.activity.AddAgreementActivity;
@@ -52,15 +46,11 @@ import com.view.CommonTitleView;
 import com.view.ConfirmEditDialog;
 import com.view.EditTextViewWithCounter;
 import com.view.uploadimage.UploadImageView;
-import com.yanzhenjie.album.Album;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -140,7 +130,7 @@ public class SiteJobsTest extends AppTestBase {
 
         View carpenter = rows.getChildAt(2);
         assertTrue(texts(carpenter).contains("李木匠"));
-        ((WorkerListItemBinding) DataBindingUtil.getBinding(carpenter)).phoneText.performClick();
+        tap(carpenter, "拨打电话");
         confirmLatestDialog("13800000003");
         assertEquals("tel:13800000003", nextCall(workers));
     }
@@ -212,11 +202,7 @@ public class SiteJobsTest extends AppTestBase {
         ((EditTextViewWithCounter) commit.findViewById(R.id.edit_content)).getEditText().setText("卫生间水管打压合格");
         GridView grid = commit.findViewById(R.id.gr_images);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
-        ShadowActivity.IntentForResult pick = shadowOf(commit).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(picture("pipes.jpg")));
-        shadowOf(commit).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(Album.KEY_OUTPUT_IMAGE_PATH_LIST, picked));
+        answerAlbum(commit, picture("pipes.jpg"));
         assertEquals(1, ((UploadImageView) commit.findViewById(R.id.up_list)).getImageCount());
 
         title(commit).getRightText().performClick();
@@ -566,8 +552,7 @@ public class SiteJobsTest extends AppTestBase {
     private AddAgreementActivity contractForm(String id, int button) {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra(OrderDetailActivity.EXTRA_ID, id);
         OrderDetailActivity detail = open(OrderDetailActivity.class, open);
-        waitFor("the order", () -> ((ActivityOrderDetailBinding) DataBindingUtil.getBinding(
-                ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0))).getBean() != null);
+        waitFor("the order", () -> ((android.widget.TextView) detail.findViewById(button)).length() > 0);
         detail.findViewById(button).performClick();
         Intent intent = nextStarted(detail);
         assertEquals(AddAgreementActivity.class.getName(), intent.getComponent().getClassName());
@@ -665,57 +650,12 @@ public class SiteJobsTest extends AppTestBase {
         throw new AssertionError("no site " + id);
     }
 
-    /** The fragment of that class among the activity's fragments and their children. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T child(FragmentActivity activity, Class<T> type) {
-        List<Fragment> todo = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
-        while (!todo.isEmpty()) {
-            Fragment f = todo.remove(0);
-            if (type.isInstance(f)) {
-                return (T) f;
-            }
-            todo.addAll(f.getChildFragmentManager().getFragments());
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     private static RecyclerView list(Fragment fragment) {
         return first(fragment.getView(), RecyclerView.class);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A finger pulls the list down from its top and lets go. */
-    private static void pull(SmartRefreshLayout layout) {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        int[] ys = {100, 140, 400, 900};
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, ys[0], 0));
-        for (int i = 1; i < ys.length; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, ys[i], 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, ys[ys.length - 1], 0));
-    }
-
     private static void selectMainTab(MainActivity main, int position) {
-        // the main tabs, not the sites page's own tabs of the same id
-        android.support.design.widget.TabLayout tabs = ((MainBinding) DataBindingUtil.getBinding(
-                ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0))).bottomNavigation;
-        tabs.getTabAt(position).select();
+        mainTabs(main).getTabAt(position).select();
         settle();
     }
 
