@@ -16,12 +16,6 @@ import java.lang.ref.WeakReference;
  */
 public abstract class ViewDataBinding extends BaseObservable {
 
-    /**
-     * Key of the view tag that holds the binding on its root. Package 0x02 is neither the
-     * framework's (0x01) nor the app's (0x7f), so no resource id equals it.
-     */
-    private static final int BINDING_TAG_KEY = 0x02000001;
-
     private static final String LAYOUT_TAG_PREFIX = "layout";
     private static final String BINDING_TAG_PREFIX = "binding_";
 
@@ -116,18 +110,9 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /**
-     * Marks the root so that DataBindingUtil.getBinding finds this binding from it.
+     * Called by the binding classes on their root; nothing here looks the binding up from it.
      */
     protected void setRootTag(View view) {
-        view.setTag(BINDING_TAG_KEY, this);
-    }
-
-    static ViewDataBinding getBinding(View view) {
-        if (view == null) {
-            return null;
-        }
-        Object binding = view.getTag(BINDING_TAG_KEY);
-        return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;
     }
 
     /**
