@@ -556,7 +556,7 @@ public class OrderJobsTest extends AppTestBase {
 
     /** The bottom tabs of the main screen (the sites page holds a TabLayout of the same id). */
     private static TabLayout mainTabs(MainActivity main) {
-        return (TabLayout) ((ViewGroup) main.findViewById(R.id.viewPagerMain).getParent()).getChildAt(2);
+        return (TabLayout) ((ViewGroup) main.findViewById(R.id.viewPagerMain).getParent()).getChildAt(1);
     }
 
     private static OrderFragment orderFragment(MainActivity main) {
