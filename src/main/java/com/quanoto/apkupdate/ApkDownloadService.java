@@ -21,8 +21,8 @@ import okhttp3.Response;
 
 /**
  * Downloads the new version's apk named by the extras "url" and "fileName" into the app's
- * external files folder Download, off the main thread, and tells the user when it is done or failed. It is fetched with the app's HTTP
- * client, so from the server the app is configured for.
+ * external files folder Download, off the main thread, and tells the user when it is done or
+ * failed. It is fetched with the app's HTTP client, so from the server the app is configured for.
  */
 public class ApkDownloadService extends IntentService {
     public ApkDownloadService() {

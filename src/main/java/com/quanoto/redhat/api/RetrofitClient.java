@@ -21,9 +21,9 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * The app's one backend. Its address is the string resource api_base_url, unless
- * {@link #setBaseUrl} names another. Every request of the
- * client, absolute URLs of other hosts included, is sent to that server (scheme, host and port are
- * replaced, the path is kept) with the logged-in user's token. Calls run on the io scheduler.
+ * {@link #setBaseUrl} names another. Every request of the client, absolute URLs of other hosts
+ * included, is sent to that server (scheme, host and port are replaced, the path is kept) with the
+ * logged-in user's token. Calls run on the io scheduler.
  */
 public class RetrofitClient {
     private static volatile HttpUrl server;

@@ -1281,17 +1281,14 @@ public class StubServer {
 
     /** A PNG of one colour. */
     static byte[] png(int width, int height, int rgb) {
-        int[] pixels = new int[width * height];
-        Arrays.fill(pixels, rgb & 0xFFFFFF);
         try {
             ByteArrayOutputStream raw = new ByteArrayOutputStream();
             for (int py = 0; py < height; py++) {
                 raw.write(0);
                 for (int px = 0; px < width; px++) {
-                    int p = pixels[py * width + px];
-                    raw.write(p >> 16 & 0xFF);
-                    raw.write(p >> 8 & 0xFF);
-                    raw.write(p & 0xFF);
+                    raw.write(rgb >> 16 & 0xFF);
+                    raw.write(rgb >> 8 & 0xFF);
+                    raw.write(rgb & 0xFF);
                 }
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
