@@ -60,6 +60,8 @@ public abstract class LceBaseFragment<VB extends ViewDataBinding> extends Fragme
             if (parent != null && parent instanceof ViewGroup) {
                 ((ViewGroup) parent).removeView(rootView);
             }
+            // onDestroyView unbound the views; bind the reused view again.
+            unbinder = ButterKnife.bind(this, rootView);
         }
 
         return rootView;

@@ -188,13 +188,13 @@ public class ActivityCollectMoneyBinding extends android.databinding.ViewDataBin
 
 
             // read @string/money + receiveMoney.contractTotalAmount
-            contractTotalAmountTitle = this.tvContractTotalAmount.getResources().getString(R.string.money) + contractTotalAmount;
+            contractTotalAmountTitle = contractTotalAmount == null ? null : this.tvContractTotalAmount.getResources().getString(R.string.money) + contractTotalAmount;
             // read @string/money + receiveMoney.contractAmount
-            contractAmountTitle = tvContractAmount.getResources().getString(R.string.money) + contractAmount;
+            contractAmountTitle = contractAmount == null ? null : tvContractAmount.getResources().getString(R.string.money) + contractAmount;
             // read @string/money + receiveMoney.estimatedPrice
-            estimatedPriceTitle = tvEstimatedPrice.getResources().getString(R.string.money) + estimatedPrice;
+            estimatedPriceTitle = estimatedPrice == null ? null : tvEstimatedPrice.getResources().getString(R.string.money) + estimatedPrice;
             // read @string/money + receiveMoney.additionalContractAmount
-            additionalContractAmountTitle = tvAdditionalContractAmount.getResources().getString(R.string.money) + additionalContractAmount;
+            additionalContractAmountTitle = additionalContractAmount == null ? null : tvAdditionalContractAmount.getResources().getString(R.string.money) + additionalContractAmount;
             // read TextUtils.isEmpty(receiveMoney.additionalContractId)
             additionalContractIdEmptyReceiveMoneyException = TextUtils.isEmpty(additionalContractId);
             // Records the outcome of the emptiness check in bits 0x8 or 0x4 of the local copy

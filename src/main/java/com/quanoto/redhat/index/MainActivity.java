@@ -143,11 +143,13 @@ public class MainActivity extends BaseActivity<MainBinding> {
         } else {
             Toast.makeText(this, "再按一次退出程序...", Toast.LENGTH_SHORT).show();
             exitOnNextBack = true;
-            // Each first press starts a new Timer, and its thread resets the flag after 3 s.
-            new Timer().schedule(new TimerTask() {
+            // Each first press starts a new Timer, whose thread resets the flag after 3 s and ends.
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     exitOnNextBack = false;
+                    timer.cancel();
                 }
             }, 3000);
         }

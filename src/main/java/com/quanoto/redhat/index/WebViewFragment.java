@@ -251,8 +251,10 @@ public class WebViewFragment extends BaseFragment<WebViewBinding> {
                             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                                 requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 2011);
                                 pendingUrl = url;
+                                return true;
                             }
                         }
+                        UIUtil.call(getActivity(), url);
                     } catch (Exception e) {
                         LogUtils.e(e.getMessage());
                     }
@@ -284,7 +286,12 @@ public class WebViewFragment extends BaseFragment<WebViewBinding> {
             HashMap<String, String> params = new HashMap<>();
             parseParams(params, url);
 
-            int fpRule = getParam(params, "fpRule") == null ? -1 : Integer.valueOf(getParam(params, "fpRule"));
+            int fpRule = -1;
+            try {
+                fpRule = Integer.valueOf(getParam(params, "fpRule"));
+            } catch (NumberFormatException e) {
+                LogUtils.e(e.getMessage());
+            }
             String u = getParam(params, "URL");
             String skuId = getParam(params, "skuId");
             String groupId = getParam(params, "groupId");
@@ -312,7 +319,7 @@ public class WebViewFragment extends BaseFragment<WebViewBinding> {
             try {
                 String[] paramsStrArr = url.substring(url.indexOf("?") + 1, url.length()).split("&");
                 for (String param : paramsStrArr) {
-                    String[] entry = param.split("=");
+                    String[] entry = param.split("=", 2);
                     if (entry.length != 1) {
                         params.put(entry[0], entry[1]);
                     }
@@ -334,6 +341,9 @@ public class WebViewFragment extends BaseFragment<WebViewBinding> {
         if (requestCode == 2011) {
             if (pendingUrl == null || grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 UIUtil.showToast("请允许拨打电话");
+            } else {
+                UIUtil.call(getActivity(), pendingUrl);
+                pendingUrl = null;
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -380,6 +390,7 @@ public class WebViewFragment extends BaseFragment<WebViewBinding> {
     public void onDestroy() {
         if (binding.webView != null) {
             binding.webView.removeAllViews();
+            binding.webView.destroy();
         }
         super.onDestroy();
     }

@@ -7,7 +7,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
@@ -32,6 +34,7 @@ import com.quanoto.apkupdate.ApkDownloadService;
 import com.quanoto.redhat.index.MainActivity;
 import com.quanoto.redhat.index.SplashActivity;
 import com.quanoto.redhat.index.WebViewActivity;
+import com.quanoto.redhat.index.WebViewFragment;
 import com.quanoto.redhat.index.fragment.MeFragment;
 import com.quanoto.redhat.mine.activity.ChangePasswordActivity;
 import com.quanoto.redhat.mine.activity.FindPasswordStepOneActivity;
@@ -394,6 +397,17 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(texts(web).contains("质保协议"));
 
         WebViewClient client = shadowOf(view).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(view, page + "?URL=" + Uri.encode(page + "?id=1") + "&fpRule=3#top"));
+        assertEquals(page + "?id=1", nextStarted(web).getStringExtra(Constants.STRING_TAG));
+        // a phone link calls, once the permission it asks for is granted
+        assertTrue(client.shouldOverrideUrlLoading(view, "tel:13900000001"));
+        assertFalse("the permission is asked for first", Intent.ACTION_CALL.equals(nextStarted(web).getAction()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        child(web, WebViewFragment.class).onRequestPermissionsResult(2011,
+                new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("tel:13900000001", nextStarted(web).getData().toString());
+        assertTrue(client.shouldOverrideUrlLoading(view, "tel:13900000002"));
+        assertEquals("tel:13900000002", nextStarted(web).getData().toString());
         assertFalse(web.isFinishing());
         assertTrue(client.shouldOverrideUrlLoading(view, "https://closewindow/"));
         assertTrue(web.isFinishing());
@@ -458,6 +472,7 @@ public class AccountJobsTest extends AppTestBase {
         Intent scheduling = shadowOf(app).getNextStartedActivity();
         assertEquals(IntelligentSchedulingActivity.class.getName(), scheduling.getComponent().getClassName());
         assertEquals("202501001", scheduling.getStringExtra(Constants.CONSTRUCTIONSITE_ID_TAG));
+        assertTrue("started from the receiver's context", (scheduling.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
         push(app, "{\"type\":\"3\",\"url\":\"" + server.getBaseUrl() + "pages/guarantee/O10001\"}");
         Intent web = shadowOf(app).getNextStartedActivity();

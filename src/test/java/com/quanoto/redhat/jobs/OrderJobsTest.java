@@ -18,7 +18,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quanoto.redhat.AppTestBase;
 import com.quanoto.redhat.R;
+import com.quanoto.redhat.api.RetrofitClient;
 import com.quanoto.redhat.index.MainActivity;
+import com.quanoto.redhat.index.fragment.ConstructionSiteFragment;
 import com.quanoto.redhat.index.fragment.OrderFragment;
 import com.quanoto.redhat.ui.activity.ApplyCheckActivity;
 import com.quanoto.redhat.ui.activity.CheckOrderDetailActivity;
@@ -79,6 +81,14 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals(0, pager.getCurrentItem());
         assertTrue("event 55 reloads the sites", texts(main).contains("新工地1-1-101"));
 
+        // a page whose view is destroyed, made again from the kept view and destroyed again
+        ConstructionSiteFragment sites = child(main, ConstructionSiteFragment.class);
+        for (int i = 0; i < 2; i++) {
+            main.getSupportFragmentManager().beginTransaction().detach(sites).commitNow();
+            main.getSupportFragmentManager().beginTransaction().attach(sites).commitNow();
+        }
+        assertTrue(texts(sites.getView()).contains("工地"));
+
         main.onBackPressed();
         assertEquals("再按一次退出程序...", toast());
         assertFalse(main.isFinishing());
@@ -105,9 +115,20 @@ public class OrderJobsTest extends AppTestBase {
                 .findViewById(R.id.smart_layout)).r();
         waitFor("page 1 again", () -> list.getAdapter().getItemCount() == 10);
 
+        // a load-more that fails is tried again for the same page
+        RetrofitClient.setBaseUrl("http://127.0.0.1:1/");
+        list.scrollToPosition(9);
+        settle();
+        RetrofitClient.setBaseUrl(server.getBaseUrl());
+        list.scrollToPosition(0);
+        settle();
+        list.scrollToPosition(9);
+        waitFor("page 2 after a failed try", () -> list.getAdapter().getItemCount() == 12);
+
         RecyclerView cancelled = showTab(main, 5);
         assertEquals(2, cancelled.getAdapter().getItemCount());
         assertTrue(texts(cancelled).contains("陈女士"));
+        assertEquals("back on the tab: page 1, no order twice", 10, showTab(main, 0).getAdapter().getItemCount());
     }
 
     @Test
@@ -248,6 +269,10 @@ public class OrderJobsTest extends AppTestBase {
         assertTrue(collect.isFinishing());
         // the row behind now offers to launch it again
         assertTrue(texts(row(list, 0)).contains(collect.getString(R.string.reapply_money)));
+
+        server.stop(); // no amounts arrive: the screen shows none, and no "null"
+        CollectMoneyActivity blank = open(CollectMoneyActivity.class, intent);
+        assertFalse(texts(blank).toString(), texts(blank).toString().contains("null"));
     }
 
     @Test

@@ -181,8 +181,8 @@ public class OrderListFragment extends BaseFragment<OrderListBinding> {
         binding.smartLayout.a(new com.scwang.smartrefresh.layout.c.e() {
             @Override
             public void b(h refreshlayout) {
-                // Load-more advances pageNum before the request. The construction list instead
-                // advances it after each response.
+                // Load-more advances pageNum before the request, and a failed request steps it
+                // back. The construction list instead advances it after each response.
                 pageNum += 1;
                 loadOrders();
             }
@@ -217,12 +217,13 @@ public class OrderListFragment extends BaseFragment<OrderListBinding> {
     }
 
     /**
-     * Returns true when a load was started, and false while the tab is hidden or not yet
+     * Loads page 1 and returns true, or returns false while the tab is hidden or not yet
      * initialized.
      */
     public boolean loadIfReady() {
         boolean is = false;
         if (userVisible && initialized) {
+            pageNum = 1;
             loadOrders();
             dataLoaded = true;
             is = true;
@@ -285,6 +286,9 @@ public class OrderListFragment extends BaseFragment<OrderListBinding> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNum > 1) {
+                            pageNum -= 1;
+                        }
                         binding.smartLayout.o();
                         binding.smartLayout.n();
                     }
