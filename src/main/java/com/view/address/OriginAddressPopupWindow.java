@@ -16,6 +16,7 @@ import android.widget.ViewFlipper;
 import com.quanoto.android.common.utils.LogUtils;
 import com.quanoto.redhat.R;
 import com.quanoto.redhat.api.RetrofitClient;
+import com.quanoto.redhat.api.network.ApiError;
 import com.quanoto.redhat.api.network.ProgressSubscriber;
 import com.quanoto.redhat.utils.CommonUtils;
 import com.view.CustomProgressDialog;
@@ -45,7 +46,7 @@ public class OriginAddressPopupWindow extends PopupWindow implements View.OnClic
     private List<ProvinceCityDistrict.Area> mAreaList;
     /**
      * True while a province or city request is pending. The item listener drops taps until the
-     * response clears it, so a second tap cannot start another load.
+     * response or a failure clears it, so a second tap cannot start another load.
      */
     private boolean isclick = false;
     /**
@@ -148,6 +149,20 @@ public class OriginAddressPopupWindow extends PopupWindow implements View.OnClic
                             isclick = false;
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        customProgressDialog.dismiss();
+                        isclick = false;
+                        super.onError(e);
+                    }
+
+                    @Override
+                    public boolean onError(ApiError error) {
+                        customProgressDialog.dismiss();
+                        isclick = false;
+                        return super.onError(error);
+                    }
                 });
     }
 
@@ -199,6 +214,20 @@ public class OriginAddressPopupWindow extends PopupWindow implements View.OnClic
                             rv_address.scrollToPosition(0);
                         }
                         mLevel += 1;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        customProgressDialog.dismiss();
+                        isclick = false;
+                        super.onError(e);
+                    }
+
+                    @Override
+                    public boolean onError(ApiError error) {
+                        customProgressDialog.dismiss();
+                        isclick = false;
+                        return super.onError(error);
                     }
                 });
     }
@@ -359,6 +388,7 @@ public class OriginAddressPopupWindow extends PopupWindow implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.cancle://取消
+            case R.id.popup_window_myinfo_chaneaddress_empty:
                 dismiss();
                 break;
             // Only checks the choice and shows a toast. Choices are reported through

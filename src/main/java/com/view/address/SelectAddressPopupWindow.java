@@ -15,6 +15,7 @@ import android.widget.ViewFlipper;
 import com.quanoto.android.common.utils.LogUtils;
 import com.quanoto.redhat.R;
 import com.quanoto.redhat.api.RetrofitClient;
+import com.quanoto.redhat.api.network.ApiError;
 import com.quanoto.redhat.api.network.ProgressSubscriber;
 import com.quanoto.redhat.ui.bean.Country;
 import com.quanoto.redhat.utils.CommonUtils;
@@ -26,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A full-screen popup with province, city and area tabs. The user picks one city and then one or
- * more of its areas, and the result goes to OnAddressCListener.
+ * A full-screen popup with city and area tabs. The user picks one city and then one or more of its
+ * areas, and the result goes to OnAddressCListener.
  */
 public class SelectAddressPopupWindow extends PopupWindow implements View.OnClickListener {
     private View mMenuView;
@@ -259,6 +260,20 @@ public class SelectAddressPopupWindow extends PopupWindow implements View.OnClic
                             isclick = false;
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        customProgressDialog.dismiss();
+                        isclick = false;
+                        super.onError(e);
+                    }
+
+                    @Override
+                    public boolean onError(ApiError error) {
+                        customProgressDialog.dismiss();
+                        isclick = false;
+                        return super.onError(error);
+                    }
                 });
     }
 
@@ -333,6 +348,8 @@ public class SelectAddressPopupWindow extends PopupWindow implements View.OnClic
 
     private void init() {
         mLevel = 1;
+        // The work cities come without provinces, so there is no province list to go back to.
+        tv_province.setVisibility(RadioButton.GONE);
         tv_city.setVisibility(RadioButton.GONE);
         tv_area.setVisibility(RadioButton.GONE);
         tv_town.setVisibility(RadioButton.GONE);
@@ -344,6 +361,7 @@ public class SelectAddressPopupWindow extends PopupWindow implements View.OnClic
         mProvinceListPosition = -1;
         mCityListPosition = -1;
         mAreaListPosition = -1;
+        addressPopupAdapter.setMulti(false);
     }
 
     /**
@@ -405,6 +423,7 @@ public class SelectAddressPopupWindow extends PopupWindow implements View.OnClic
                     // Area picks are dropped when returning to the city list, since a new city may
                     // be chosen.
                     selectList.clear();
+                    addressPopupAdapter.setMulti(false);
                     addressPopupAdapter.setNameList(getCityList(mCityList));
                     addressPopupAdapter.setSelectPosition(mCityListPosition);
                     addressPopupAdapter.notifyDataSetChanged();

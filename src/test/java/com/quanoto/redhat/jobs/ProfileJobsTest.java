@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.quanoto.android.common.utils.AESUtil;
 import com.quanoto.redhat.AppTestBase;
 import com.quanoto.redhat.R;
+import com.quanoto.redhat.api.RetrofitClient;
 import com.quanoto.redhat.index.MainActivity;
 import com.quanoto.redhat.ui.activity.EditeReportPriceActivity;
 import com.quanoto.redhat.ui.activity.MyPriceAcitvity;
@@ -364,6 +365,33 @@ public class ProfileJobsTest extends AppTestBase {
         tap(edit.findViewById(R.id.recyclerSkills), "柜体制作(元/延米)");
         typeAndConfirm("600");
         assertTrue(submit.isEnabled());
+    }
+
+    /** A place list that fails to load (network down) leaves both address popups taking taps; the work area has no province tab. */
+    @Test
+    public void addressPopupsTakeTapsAgainAfterAFailedLoad() throws Exception {
+        login();
+        PersonalInfoVerifyActivity profile = openProfileFromMe();
+        titleRight(profile);                                   // 编辑
+        profile.findViewById(R.id.origin).performClick();
+        settle();
+        View origin = popup().getContentView().findViewById(R.id.list_address_address);
+        RetrofitClient.setBaseUrl("http://127.0.0.1:1/");
+        tap(origin, "河北省");
+        RetrofitClient.setBaseUrl(server.getBaseUrl());
+        tap(origin, "河北省");
+        assertTrue(texts(origin).toString(), texts(origin).contains("唐山市"));
+        popup().dismiss();
+
+        profile.findViewById(R.id.receive_area).performClick();
+        settle();
+        View area = popup().getContentView().findViewById(R.id.list_address_address);
+        assertFalse(popup().getContentView().findViewById(R.id.tv_wv_address_select_province).isShown());
+        RetrofitClient.setBaseUrl("http://127.0.0.1:1/");
+        tap(area, "上海市");
+        RetrofitClient.setBaseUrl(server.getBaseUrl());
+        tap(area, "上海市");
+        assertTrue(texts(area).toString(), texts(area).contains("黄浦区"));
     }
 
     // ---------------------------------------------------------------- helpers
