@@ -24,9 +24,8 @@ public class UploadFile {
             for (String path : filePath) {
                 file = new File(path);
                 if (!file.exists()) {
-                    // A missing file ends the loop, so later paths are skipped and only the parts
-                    // built so far are returned.
-                    break;
+                    // A missing file is left out; the later paths still get their parts.
+                    continue;
                 }
                 // The type is "image/" plus the text after the last dot, e.g. "a.png" gives
                 // "image/png"; a name without a dot uses the whole name.
@@ -56,8 +55,8 @@ public class UploadFile {
                 savePath = ImageUtil.saveImageToSD(ImageUtil.parseBitmapToSize(path, bitmapOutSize), 50, bitmapOutSize);
                 file = new File(savePath);
                 if (!file.exists()) {
-                    // As above, the first missing saved file stops the loop.
-                    break;
+                    // As above, a missing saved file is left out.
+                    continue;
                 }
                 RequestBody body = RequestBody.create
                         (MediaType.parse("image/" + file.getName().substring

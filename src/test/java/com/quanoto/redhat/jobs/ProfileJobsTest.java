@@ -25,6 +25,7 @@ import com.quanoto.redhat.ui.activity.PersonalInfoVerifyActivity;
 import com.quanoto.redhat.ui.activity.UploadIdPicActivity;
 import com.quanoto.redhat.ui.activity.UploadVerifyPicActivity;
 import com.quanoto.redhat.utils.Constants;
+import com.quanoto.redhat.utils.UploadFile;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
@@ -392,6 +394,14 @@ public class ProfileJobsTest extends AppTestBase {
         RetrofitClient.setBaseUrl(server.getBaseUrl());
         tap(area, "上海市");
         assertTrue(texts(area).toString(), texts(area).contains("黄浦区"));
+    }
+
+    /** A picked file that is gone is left out of an upload, and the files after it still go. */
+    @Test
+    public void uploadPartsKeepTheFilesAfterAMissingOne() throws Exception {
+        List<String> paths = Arrays.asList(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.jpg").getPath(),
+                picture("kept.jpg"));
+        assertEquals(1, UploadFile.filesToMultipartBody(paths).size());
     }
 
     // ---------------------------------------------------------------- helpers
