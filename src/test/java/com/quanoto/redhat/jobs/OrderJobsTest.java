@@ -438,6 +438,20 @@ public class OrderJobsTest extends AppTestBase {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** A switch row rebound for another trade reports nothing for the trade it showed before. */
+    @Test
+    public void reboundOrderSwitchRowReportsNothing() throws Exception {
+        MainActivity main = openMain();
+        main.findViewById(R.id.order_setting).performClick();
+        OrderSettingActivity settings = open(OrderSettingActivity.class, nextStarted(main));
+        RecyclerView rows = settings.findViewById(R.id.rv_list);
+        RecyclerView.ViewHolder water = rows.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) rows.getAdapter()).onBindViewHolder(water, 1);   // recycled for 电工
+        settle();
+        assertFalse(first(water.itemView, Switch.class).isChecked());
+        assertEquals(1, server.data().getAsJsonObject("workers").getAsJsonObject("10001").getAsJsonObject("orderStates").get("01").getAsInt());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** The shown action texts at the bottom of an order row, "+" / "-" marking an enabled / disabled button. */

@@ -70,6 +70,9 @@ public class StateAdapter extends RecyclerView.Adapter<StateAdapter.StateViewHol
     @Override
     public void onBindViewHolder(final StateViewHolder holder, int position) {
         final OrderStateControlBean.OrderStatesBean state = states.get(position);
+        // A recycled row still holds the listener of the state it showed before; binding must not
+        // fire it.
+        holder.binding.orderSwitch.setOnCheckedChangeListener(null);
         holder.bind(state);
         // Set on every bind, so a recycled row's switch acts on the state of the row now shown.
         holder.binding.orderSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
