@@ -8,6 +8,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -27,12 +28,18 @@ import com.quanoto.redhat.ui.activity.MeasureHouseActivity;
 import com.quanoto.redhat.ui.activity.OrderDetailActivity;
 import com.quanoto.redhat.ui.activity.OrderSettingActivity;
 import com.quanoto.redhat.ui.activity.PictureEnlargeActivity;
+import com.quanoto.redhat.ui.bean.OrderDetailBean;
+import com.quanoto.redhat.ui.fragment.CheckListView;
+import com.quanoto.redhat.ui.fragment.CollectMoneyView;
+import com.quanoto.redhat.ui.fragment.MeasureHouseView;
+import com.quanoto.redhat.ui.fragment.OrderDetailView;
 import com.quanoto.redhat.ui.fragment.OrderListFragment;
 import com.view.CommonTitleView;
 import com.view.EditTextViewWithCounter;
 import com.view.uploadimage.UploadImageView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -450,6 +457,18 @@ public class OrderJobsTest extends AppTestBase {
         settle();
         assertFalse(first(water.itemView, Switch.class).isChecked());
         assertEquals(1, server.data().getAsJsonObject("workers").getAsJsonObject("10001").getAsJsonObject("orderStates").get("01").getAsInt());
+    }
+
+    /** The order detail's tab views also work when a layout inflates them with attributes. */
+    @Test
+    public void orderTabViewsInflatedWithAttributesShowAnOrder() throws Exception {
+        AttributeSet attrs = Robolectric.buildAttributeSet().build();
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        for (OrderDetailView view : new OrderDetailView[]{new MeasureHouseView(app, attrs),
+                new CheckListView(app, attrs), new CollectMoneyView(app, attrs)}) {
+            view.setData(new OrderDetailBean());
+            assertEquals(View.VISIBLE, ((View) view).findViewById(R.id.tv_no_data).getVisibility());
+        }
     }
 
     // ---------------------------------------------------------------- helpers

@@ -35,15 +35,16 @@ public class CheckListView extends LinearLayout implements OrderDetailView {
 
     public CheckListView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        init(context);
     }
 
     public CheckListView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
     }
 
     /**
-     * Inflates the layout into this view and wires up the list. The single-argument constructor
-     * calls it.
+     * Inflates the layout into this view and wires up the list. Every constructor calls it.
      */
     private void init(Context context) {
         this.context = context;

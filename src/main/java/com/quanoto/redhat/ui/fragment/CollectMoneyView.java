@@ -27,10 +27,12 @@ public class CollectMoneyView extends LinearLayout implements OrderDetailView {
 
     public CollectMoneyView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        init(context);
     }
 
     public CollectMoneyView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
     }
 
     private void init(Context context) {

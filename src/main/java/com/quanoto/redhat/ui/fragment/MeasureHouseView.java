@@ -33,10 +33,12 @@ public class MeasureHouseView extends LinearLayout implements OrderDetailView {
 
     public MeasureHouseView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        init(context);
     }
 
     public MeasureHouseView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
     }
 
     private void init(Context context) {
