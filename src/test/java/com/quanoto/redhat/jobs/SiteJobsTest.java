@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.databinding.Observable;
 import android.graphics.Color;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -36,6 +37,8 @@ import com.quanoto.redhat.ui.activity.IntelligentSchedulingActivity;
 import com.quanoto.redhat.ui.activity.OrderDetailActivity;
 import com.quanoto.redhat.ui.activity.PictureEnlargeActivity;
 import com.quanoto.redhat.ui.activity.WorkerListActivity;
+import com.quanoto.redhat.ui.bean.ConstructionFinishedItemBean;
+import com.quanoto.redhat.ui.bean.ConstructionWorkingItemBean;
 import com.quanoto.redhat.ui.fragment.ConstructionFinishedFragment;
 import com.quanoto.redhat.ui.fragment.ConstructionFragment;
 import com.quanoto.redhat.ui.fragment.ConstructionListFragment;
@@ -51,10 +54,12 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -485,6 +490,28 @@ public class SiteJobsTest extends AppTestBase {
         assertEquals(10, list.getAdapter().getItemCount());
         list.scrollBy(0, 100000);
         waitFor("page 2", () -> list.getAdapter().getItemCount() == 11);
+    }
+
+    /** A construction item's name and picture announce different properties, so a view bound to either refreshes. */
+    @Test
+    public void constructionItemNameAndPictureAnnounceDifferentProperties() throws Exception {
+        List<Integer> ids = new ArrayList<>();
+        Observable.OnPropertyChangedCallback heard = new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                ids.add(propertyId);
+            }
+        };
+        ConstructionWorkingItemBean working = new ConstructionWorkingItemBean();
+        ConstructionFinishedItemBean finished = new ConstructionFinishedItemBean();
+        working.addOnPropertyChangedCallback(heard);
+        finished.addOnPropertyChangedCallback(heard);
+        working.setName("水电");
+        working.setImageview("a.png");
+        finished.setName("水电");
+        finished.setImageview("a.png");
+        assertNotEquals(ids.toString(), ids.get(0), ids.get(1));
+        assertEquals(ids.subList(0, 2), ids.subList(2, 4));
     }
 
     // ------------------------------------------------------------------ helpers

@@ -19,7 +19,7 @@ public class ConstructionFinishedItemBean extends BaseObservable {
     @Bindable
     public void setImageview(String imageview) {
         this.imageview = imageview;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(43);
     }
 
     @Bindable

@@ -15,7 +15,7 @@ public class ConstructionWorkingItemBean extends BaseObservable {
     @Bindable
     public void setImageview(String imageview) {
         this.imageview = imageview;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(43);
     }
 
     public String getName() {
