@@ -182,7 +182,7 @@ public class BindingAdapterUtils {
 
     @BindingAdapter(value = "toolbarRightText")
     public static void setToolRightText(CommonTitleView toolbar, String text) {
-        toolbar.getRightText().setText(text.toString());
+        toolbar.getRightText().setText(text);
     }
 
     /**
