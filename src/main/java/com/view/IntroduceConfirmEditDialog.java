@@ -78,12 +78,15 @@ public class IntroduceConfirmEditDialog extends Dialog implements TextWatcher, V
         clear = (ImageView) view.findViewById(R.id.clear);
         line = view.findViewById(R.id.line);
         tvMaxCount = (TextView) view.findViewById(R.id.tv_total);
-        // Runs once after 200 ms on the Timer's own thread, not the main thread.
-        new Timer().schedule(new TimerTask() {
+        // Runs once after 200 ms on the Timer's own thread, not the main thread, then ends that
+        // thread.
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.showSoftInput(editCount, 0);
+                timer.cancel();
             }
         }, 200);
 
@@ -181,8 +184,8 @@ public class IntroduceConfirmEditDialog extends Dialog implements TextWatcher, V
     }
 
     /**
-     * Replaces both filters. The regex is tested against the current text with the inserted chunk
-     * appended at the end, whatever the cursor position. For example, text "12", typing "a", regex
+     * Replaces both filters. The regex is tested against the text the edit would give, with the
+     * inserted chunk in place of the replaced range. For example, text "12", typing "a", regex
      * "\\d*": "12a" fails, so the whole chunk is dropped. Deletions and an empty regex always
      * pass. maxLength replaces maxSize for input, but the total label still shows maxSize.
      */
@@ -194,7 +197,8 @@ public class IntroduceConfirmEditDialog extends Dialog implements TextWatcher, V
                         if(!TextUtils.isEmpty(regex)){
                             if(!TextUtils.isEmpty(source)){
 
-                                String concatStr=editCount.getText().toString()+source.toString();
+                                String concatStr=dest.subSequence(0, dstart)+source.subSequence(start, end).toString()
+                                        +dest.subSequence(dend, dest.length());
 
                                 if(!Pattern.matches(regex, concatStr)){
                                     return "";

@@ -39,6 +39,7 @@ public class MaxHeightRecyclerView extends RecyclerView {
                 R.styleable.MaxHeightRecyclerView);
         // Index 0 of the styleable. An absent attribute yields -1, which leaves the cap off.
         maxHeight = ta.getDimensionPixelSize(0 ,-1 );
+        ta.recycle();
 
     }
     @Override

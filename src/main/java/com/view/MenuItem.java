@@ -111,6 +111,7 @@ public class MenuItem extends FrameLayout {
         }
 
         int rightEnterResourceId = ta.getResourceId(32, -1);
+        ta.recycle();
 
         if (-1 != rightEnterResourceId) {
             setRightEnter(rightEnterResourceId);
