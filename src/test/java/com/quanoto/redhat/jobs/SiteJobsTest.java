@@ -9,6 +9,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -200,6 +201,12 @@ public class SiteJobsTest extends AppTestBase {
 
         // text and a photo from the album
         ((EditTextViewWithCounter) commit.findViewById(R.id.edit_content)).getEditText().setText("卫生间水管打压合格");
+        // the back key with text written asks first; cancelled, the screen stays
+        commit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        commit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        assertFalse(commit.isFinishing());
         GridView grid = commit.findViewById(R.id.gr_images);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         answerAlbum(commit, picture("pipes.jpg"));

@@ -146,9 +146,11 @@ public class CommitRecordActivity extends BaseActivity<ActivityCommitRecordBindi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key goes through the same exit check as the title's back icon.
+        // The back key goes through the same exit check as the title's back icon, and only that
+        // check closes the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             confirmExit();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
