@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -244,6 +245,15 @@ public class SiteJobsTest extends AppTestBase {
             assertTrue(page.body().string().contains("阳光花园3-2-501 施工排期"));
         }
         assertFalse(scheduling.isFinishing());
+        // a phone link without the call permission asks for it, and the call follows the grant
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:13700000001");
+        assertEquals(2011, shadowOf(scheduling).getLastRequestedPermission().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        scheduling.onRequestPermissionsResult(2011, new String[]{Manifest.permission.CALL_PHONE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent call = nextStarted(scheduling);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13700000001", call.getDataString());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://closewindow/");
         assertTrue(scheduling.isFinishing());
     }

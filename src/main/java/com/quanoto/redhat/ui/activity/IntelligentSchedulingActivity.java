@@ -53,10 +53,11 @@ public class IntelligentSchedulingActivity extends BaseActivity<IntelligentSched
     @Override
     public void initView() {
         buildingSiteId = getIntent().getStringExtra(Constants.CONSTRUCTIONSITE_ID_TAG);
-        // finish() does not return from this method, so the rest of the setup below still runs.
+        // Without a site id the screen closes and skips the rest of the setup and the request.
         if (TextUtils.isEmpty(buildingSiteId)){
             UIUtil.showToast("工地id为空");
             finish();
+            return;
         }
         binding.backText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -141,7 +142,7 @@ public class IntelligentSchedulingActivity extends BaseActivity<IntelligentSched
                         try {
                             // From API 23 the CALL_PHONE permission is checked at run time. When
                             // it is missing, the URL is kept in pendingCallUrl and this method
-                            // shows no dialog.
+                            // shows no dialog; onRequestPermissionsResult calls it once granted.
                             if (Build.VERSION.SDK_INT >= 23) {
                                 if (ActivityCompat.checkSelfPermission(IntelligentSchedulingActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                                     requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 2011);
@@ -179,7 +180,7 @@ public class IntelligentSchedulingActivity extends BaseActivity<IntelligentSched
 
     @Override
     public void initData() {
-        requestScheduleUrl();
+        if (!isFinishing()) requestScheduleUrl();
     }
 
     @Override
@@ -192,9 +193,20 @@ public class IntelligentSchedulingActivity extends BaseActivity<IntelligentSched
         return binding.webView;
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The phone link that asked for CALL_PHONE is called once the permission is granted.
+        if (requestCode == 2011 && pendingCallUrl != null && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            UIUtil.call(this, pendingCallUrl);
+        }
+    }
+
     private void requestScheduleUrl(){
         if (!com.quanoto.android.common.utils.NetUtil.isNetworkConnected(this)) {
             showNetErrorState();
+            return;
         }
         RetrofitClient.apiService.getSchedulingUrl(buildingSiteId)
                 .subscribeOn(Schedulers.io())
@@ -233,7 +245,7 @@ public class IntelligentSchedulingActivity extends BaseActivity<IntelligentSched
     private void loadUrlWithParams(String url){
         if (!TextUtils.isEmpty(url)) {
             if (!url.contains("tokenId="))
-                url += "?tokenId=" + BaseContext.getInstance().getUserInfo().getResponseBody().getTokenid();
+                url += (url.contains("?") ? "&" : "?") + "tokenId=" + BaseContext.getInstance().getUserInfo().getResponseBody().getTokenid();
             if (!url.contains("buildingSiteId="))
                 url += "&buildingSiteId=" + buildingSiteId;
             if (!url.contains("workerUserId="))
