@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -301,6 +302,14 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals(2, added.getAsJsonObject("orderArea").getAsJsonArray("countys").size());
         assertEquals(0, server.data().getAsJsonArray("accounts").get(1).getAsJsonObject().get("verifyState").getAsInt());
         assertTrue(texts(profile).contains(profile.getString(R.string.setting_is_verifying)));
+
+        // edited again on the same screen, the second submit updates the worker just added
+        titleRight(profile);
+        profile.findViewById(R.id.re_introduce).performClick();
+        typeAndConfirm("也做瓦工。");
+        ShadowToast.reset();
+        submit(profile);
+        assertEquals("也做瓦工。", server.data().getAsJsonObject("workers").getAsJsonObject("10077").get("introduce").getAsString());
     }
 
     /** Only water and electric trades show their certificate rows; a chosen one without its certificate stops the submit. */

@@ -520,6 +520,11 @@ public class PersonalInfoVerifyActivity extends BaseActivity<ActivityPersonalinf
                             CommonUtils.showToast("资料上传成功");
                             workerBean.getWorker().setState(VerifyState.ISVERIFYING.getValue());
                             workerBean.setState(VerifyState.ISVERIFYING.getValue());
+                            // The session's state decides create or update, so the worker now on
+                            // the server is updated by the next submit.
+                            UserInfo userInfo = BaseContext.getInstance().getUserInfo();
+                            userInfo.getResponseBody().setVerifyState(VerifyState.ISVERIFYING.getValue());
+                            BaseContext.getInstance().setUserInfo(userInfo);
 
                             // After a successful upload the page counts as unmodified and returns
                             // to view margins. Edit mode was already left during validation.
@@ -957,22 +962,21 @@ public class PersonalInfoVerifyActivity extends BaseActivity<ActivityPersonalinf
     private void showIdNumberDialog() {
         final List<String> idnumberChar = Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8", "9", "0", "x", "X");
         final ConfirmEditDialog idDialog = DialogManager.getInstance().creatConfirmEditDialog(this, getString(R.string.setting_personal_id), 18);
-        idDialog.getEditCount().setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        idDialog.getEditCount().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         InputFilter inputFilter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest,
                                        int dstart, int dend) {
                 // Each character of the inserted text must be a digit, x or X, or the whole
                 // insertion is dropped; returning null keeps it unchanged. An x or X is also
-                // refused while the field holds fewer than 17 characters, so it can only be typed
-                // as the 18th. For example, typing "X" after 16 digits is rejected, but after 17
-                // digits it is accepted. The check uses the field's current length, not the insert
-                // position.
+                // refused unless it lands at index 17, so it can only be the 18th character. For
+                // example, typing "X" after 16 digits is rejected, but after 17 digits it is
+                // accepted, and so is a whole 18-character number ending in X pasted or prefilled.
                 for (int i = 0; i < source.toString().length(); i++) {
                     if (!idnumberChar.contains(String.valueOf(source.charAt(i)))) {
                         return "";
                     } else {
-                        if (idDialog.getEditCount().getText().toString().length() < 17) {
+                        if (dstart + i < 17) {
                             if ("x".equals(String.valueOf(source.charAt(i))) || "X".equals(String.valueOf(source.charAt(i)))) {
                                 return "";
                             }
