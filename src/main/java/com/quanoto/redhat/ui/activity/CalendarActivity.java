@@ -130,11 +130,12 @@ public class CalendarActivity extends BaseActivity<JycalendarLayoutBinding> {
             @Override
             public void clickRight() {
                 // Leaving edit mode saves. Entering it only enables taps and relabels the button.
-                // After a save, editing stays enabled until onResponse calls refreshEditState.
-                editMode = !editMode;
-                if (editMode == false) {
+                // After a save, edit mode stays on until onResponse turns it off, so a failed save
+                // can be tapped again.
+                if (editMode) {
                     uploadSchedule();
                 }else {
+                    editMode = true;
                     refreshEditState();
                 }
 
@@ -157,6 +158,7 @@ public class CalendarActivity extends BaseActivity<JycalendarLayoutBinding> {
                     @Override
                     public void onResponse(String s) {
                         CommonUtils.showToast("上传成功！");
+                        editMode = false;
                         refreshEditState();
                     }
                 });
@@ -181,12 +183,12 @@ public class CalendarActivity extends BaseActivity<JycalendarLayoutBinding> {
 
                             //按返回的记录更新日历的markData
                             markSchedules(map);
-                            // Called after markSchedules so the adapter is built with markData
-                            // already filled.
-                            onDataLoadFailed();  //无论返回成功还是失败，pages都要被构造
                         } catch (Exception e) {
                             LogUtils.e(e.getMessage());
                         }
+                        // Called after markSchedules so the adapter is built with markData
+                        // already filled, and also when the body could not be read.
+                        onDataLoadFailed();  //无论返回成功还是失败，pages都要被构造
 
                     }
 
