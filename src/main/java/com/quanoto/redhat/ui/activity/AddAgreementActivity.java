@@ -324,15 +324,15 @@ public class AddAgreementActivity extends BaseActivity<ActivityAddAgreementBindi
                             editDialog.showError("工程款必须大于0");
                         }else {
                             try {
-                                // The ratio arrives as text such as "30%" and the % is stripped.
-                                // With "10000" entered, the result is 10000 * 30 / 100 =
-                                // "3000.00". If the contract info has not loaded yet, this throws
-                                // before the money is stored. The dialog still closes, and the
-                                // previous project money is kept.
-                                String paymentRatio = binding.getContractBean().getPaymentRatio().replace("%","");
-                                double projectMoney = Double.parseDouble(text);
+                                // The entered money is stored first, so it is kept even when
+                                // the contract info has not loaded yet or has no ratio; then only
+                                // the contract amount stays as it was. The ratio arrives as text
+                                // such as "30%" and the % is stripped. With "10000" entered, the
+                                // result is 10000 * 30 / 100 = "3000.00".
                                 binding.moneyItem.setRightText(getResources().getString(R.string.money)+text);
                                 submitParam.setProjectMoney(""+text);
+                                String paymentRatio = binding.getContractBean().getPaymentRatio().replace("%","");
+                                double projectMoney = Double.parseDouble(text);
                                 double moneymoney=projectMoney*(Double.parseDouble(paymentRatio)/100);
                                 binding.moneyView.setText(getResources().getString(R.string.money)+String.format("%.2f", moneymoney));
                                 submitParam.setContractAmount(""+String.format("%.2f", moneymoney));

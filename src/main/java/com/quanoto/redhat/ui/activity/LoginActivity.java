@@ -92,6 +92,7 @@ public class LoginActivity extends BaseActivity {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus && pendingPasswordClear) {
                     pendingPasswordClear = false;
+                    passWord.setText("");
                 }
             }
         });

@@ -120,12 +120,14 @@ public class OrderSettingActivity extends BaseActivity<ActivityOrderSettingBindi
 
                     @Override
                     public void onError(Throwable e) {
+                        binding.smartLayout.n();
                         showErrorState();
                         super.onError(e);
                     }
 
                     @Override
                     public boolean onError(ApiError error) {
+                        binding.smartLayout.n();
                         showErrorState();
                         return super.onError(error);
                     }
