@@ -4,12 +4,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.databinding.Observable;
 import android.graphics.Color;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -205,6 +207,12 @@ public class SiteJobsTest extends AppTestBase {
 
         // text and a photo from the album
         ((EditTextViewWithCounter) commit.findViewById(R.id.edit_content)).getEditText().setText("卫生间水管打压合格");
+        // the back key with text written asks first; cancelled, the screen stays
+        commit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        commit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        assertFalse(commit.isFinishing());
         GridView grid = commit.findViewById(R.id.gr_images);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         answerAlbum(commit, picture("pipes.jpg"));
@@ -242,6 +250,15 @@ public class SiteJobsTest extends AppTestBase {
             assertTrue(page.body().string().contains("阳光花园3-2-501 施工排期"));
         }
         assertFalse(scheduling.isFinishing());
+        // a phone link without the call permission asks for it, and the call follows the grant
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:13700000001");
+        assertEquals(2011, shadowOf(scheduling).getLastRequestedPermission().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        scheduling.onRequestPermissionsResult(2011, new String[]{Manifest.permission.CALL_PHONE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent call = nextStarted(scheduling);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13700000001", call.getDataString());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://closewindow/");
         assertTrue(scheduling.isFinishing());
     }
