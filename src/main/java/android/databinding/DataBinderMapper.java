@@ -123,7 +123,7 @@ class DataBinderMapper {
         } else if (layoutId == R.layout.item_worker_list) {
             return WorkerListItemBinding.bind(view, bindingComponent);
         } else if (layoutId == R.layout.layout_contract_list) {
-            return ContractListBinding2.bind(view, bindingComponent);
+            return LayoutContractListBinding.bind(view, bindingComponent);
         } else if (layoutId == R.layout.layout_decoration_list_item_imageview) {
             return DecorationListItemImageviewBinding.bind(view, bindingComponent);
         } else if (layoutId == R.layout.layout_imageview) {

@@ -9,7 +9,7 @@ import com.quanoto.redhat.R;
 import com.quanoto.redhat.api.RetrofitClient;
 import com.quanoto.redhat.api.network.ProgressSubscriber;
 import com.quanoto.redhat.base.BaseActivity;
-import com.quanoto.redhat.databinding.ContractListBinding2;
+import com.quanoto.redhat.databinding.LayoutContractListBinding;
 import com.quanoto.redhat.ui.adapter.ContractListAdapter;
 import com.quanoto.redhat.ui.bean.ContractListFatherBean;
 import com.quanoto.redhat.utils.Constants;
@@ -23,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * 合同列表
  */
-public class ContractListActivity extends BaseActivity<ContractListBinding2> {
+public class ContractListActivity extends BaseActivity<LayoutContractListBinding> {
     private ContractListAdapter adapter;
     private String siteId;
 

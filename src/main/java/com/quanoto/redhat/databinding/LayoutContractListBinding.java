@@ -13,7 +13,7 @@ import com.view.CommonTitleView;
  * Holds view references for layout_contract_list: title, refresh container and list. It declares
  * no variables, so nothing is ever bound and the class only locates views.
  */
-public class ContractListBinding2 extends android.databinding.ViewDataBinding  {
+public class LayoutContractListBinding extends android.databinding.ViewDataBinding  {
     
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -36,7 +36,7 @@ public class ContractListBinding2 extends android.databinding.ViewDataBinding  {
      */
     private long dirtyFlags = 0xffffffffffffffffL;
     
-    public ContractListBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public LayoutContractListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -89,28 +89,28 @@ public class ContractListBinding2 extends android.databinding.ViewDataBinding  {
             this.dirtyFlags = 0;
         }
     }
-    public static ContractListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static LayoutContractListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ContractListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ContractListBinding2)android.databinding.DataBindingUtil.inflate(inflater, com.quanoto.redhat.R.layout.layout_contract_list, root, attachToRoot, bindingComponent);
+    public static LayoutContractListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (LayoutContractListBinding)android.databinding.DataBindingUtil.inflate(inflater, com.quanoto.redhat.R.layout.layout_contract_list, root, attachToRoot, bindingComponent);
     }
-    public static ContractListBinding2 inflate(android.view.LayoutInflater inflater) {
+    public static LayoutContractListBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ContractListBinding2 inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static LayoutContractListBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and does not attach the result.
         return bind(inflater.inflate(com.quanoto.redhat.R.layout.layout_contract_list, null, false), bindingComponent);
     }
-    public static ContractListBinding2 bind(android.view.View view) {
+    public static LayoutContractListBinding bind(android.view.View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ContractListBinding2 bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static LayoutContractListBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the view is the root of layout_contract_list.
         if (!"layout/layout_contract_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new ContractListBinding2(bindingComponent, view);
+        return new LayoutContractListBinding(bindingComponent, view);
     }
     
 }
