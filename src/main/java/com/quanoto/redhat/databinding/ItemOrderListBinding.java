@@ -636,14 +636,14 @@ public class ItemOrderListBinding extends ViewDataBinding {
     /**
      * Same as inflate with the default binding component.
      */
-    public static ItemOrderListBinding info(LayoutInflater inflater) {
+    public static ItemOrderListBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemOrderListBinding inflate(LayoutInflater context, DataBindingComponent bindingComponent) {
+    public static ItemOrderListBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflates with no parent and passes the result through bind, so the layout tag check
         // still applies.
-        return bind(context.inflate(R.layout.item_order_list, null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_order_list, null, false), bindingComponent);
     }
 
     public static ItemOrderListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

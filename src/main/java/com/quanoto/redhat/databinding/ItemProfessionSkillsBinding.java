@@ -279,12 +279,12 @@ public class ItemProfessionSkillsBinding extends ViewDataBinding {
 
     }
 
-    public static ItemProfessionSkillsBinding info(LayoutInflater inflater) {
+    public static ItemProfessionSkillsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemProfessionSkillsBinding inflate(LayoutInflater context, DataBindingComponent bindingComponent) {
-        return bind(context.inflate(R.layout.item_profession_skills, null, false), bindingComponent);
+    public static ItemProfessionSkillsBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_profession_skills, null, false), bindingComponent);
     }
 
     public static ItemProfessionSkillsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
