@@ -351,8 +351,8 @@ public class ActivityAddAgreementBinding extends android.databinding.ViewDataBin
                 }
             }
             // the attachment list shows only for state 1, the pay and check groups only for state 3
-            attachmentListVisibility = firstCheckStateOne ? 0 : 8;
-            firstGroupVisibility = firstCheckStateThree ? 0 : 8;
+            attachmentListVisibility = firstCheckStateOne ? View.VISIBLE : View.GONE;
+            firstGroupVisibility = firstCheckStateThree ? View.VISIBLE : View.GONE;
         }
         // The mask includes the contractBean bit 0x1 because both date pairs are read from the
         // bean. A null state unboxes to 0 and counts as not 1.
@@ -415,11 +415,11 @@ public class ActivityAddAgreementBinding extends android.databinding.ViewDataBin
                         dirtyFlags |= 0x80000L;
                 }
             }
-            // 0 and 8 are View.VISIBLE and View.GONE. States 2 and 3 show the first divider and
+            // States 2 and 3 show the first divider and
             // hide the second, and every other state does the reverse, so exactly one of the two
             // is visible.
-            secondDividerVisibility = firstCheckStateTwoOrThree ? 8 : 0;
-            firstDividerVisibility = firstCheckStateTwoOrThree ? 0 : 8;
+            secondDividerVisibility = firstCheckStateTwoOrThree ? View.GONE : View.VISIBLE;
+            firstDividerVisibility = firstCheckStateTwoOrThree ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x14L) != 0) {
             this.payLayout.setVisibility(firstGroupVisibility);

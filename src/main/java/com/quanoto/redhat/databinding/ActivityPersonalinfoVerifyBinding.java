@@ -559,7 +559,7 @@ public class ActivityPersonalinfoVerifyBinding extends ViewDataBinding {
                     }
                 }
                 // read Worker.edite ? View.VISIBLE : View.GONE
-                editVisibility = edite ? 0 : 8;
+                editVisibility = edite ? View.VISIBLE : View.GONE;
                 // read Worker.edite ? @string/setting_upload_verify : @string/settings_edit
                 toolRightText = edite ? titleView.getResources().getString(R.string.setting_upload_verify) : titleView.getResources().getString(R.string.settings_edit);
             }
@@ -861,7 +861,7 @@ public class ActivityPersonalinfoVerifyBinding extends ViewDataBinding {
                     dirtyFlags |= 0x1000000000000000L;
                 }
             }
-            rejectReasonVisibility = showRejectReason ? 0 : 8;
+            rejectReasonVisibility = showRejectReason ? View.VISIBLE : View.GONE;
         } else {
             rejectReasonVisibility = 0;
         }

@@ -379,14 +379,14 @@ public class ItemOrderListBinding extends ViewDataBinding {
             // BindingAdapterUtils.Logical. The action button below uses the same call with
             // acceptanceStatus equal to 2.
             boolean showHint = BindingAdapterUtils.Logical(status30, notAccepted);
-            // 0 and 8 are View.VISIBLE and View.GONE. Status 40 shows both apply money and attach
+            // Status 40 shows both apply money and attach
             // contract, 20 shows the contract button, 10 shows both status labels, and 70 hides
             // the divider. A null orderItem reads as status 0, so all of these are gone except the
             // divider.
-            status40Visibility = status40 ? 0 : 8;
-            contractVisibility = status20 ? 0 : 8;
-            status10Visibility = status10 ? 0 : 8;
-            dividerVisibility = status70 ? 8 : 0;
+            status40Visibility = status40 ? View.VISIBLE : View.GONE;
+            contractVisibility = status20 ? View.VISIBLE : View.GONE;
+            status10Visibility = status10 ? View.VISIBLE : View.GONE;
+            dividerVisibility = status70 ? View.GONE : View.VISIBLE;
             // The reapply text appears only when initiatePaymented is exactly 1.
             applyMoneyText = paymentInitiated ? tvApplyMoney.getResources().getString(R.string.reapply_money)
                 : tvApplyMoney.getResources().getString(R.string.apply_money);
@@ -397,7 +397,7 @@ public class ItemOrderListBinding extends ViewDataBinding {
                     dirtyFlags |= 0x800000000000L;
                 }
             }
-            hintVisibility = showHint ? 0 : 8;
+            hintVisibility = showHint ? View.VISIBLE : View.GONE;
         } else {
             ownerName = null;
             paymentNotApplied = false;
@@ -516,7 +516,7 @@ public class ItemOrderListBinding extends ViewDataBinding {
             // paymentNotApplied is initiatePaymented != 1, while paymentNotInitiated is == 0. A
             // value such as 2 can therefore leave apply money enabled yet disable attach contract.
             applyMoneyEnabled = BindingAdapterUtils.Logical(contractSigned, paymentNotApplied);
-            actionVisibility = actionVisible ? 0 : 8;
+            actionVisibility = actionVisible ? View.VISIBLE : View.GONE;
             contractBackground = contractEnabled ? getDrawableFromResource(tvContract, R.drawable.bg_3f3f63_corner_solid)
                 : getDrawableFromResource(tvContract, R.drawable.bg_empty);
             contractTextColor = contractEnabled ? getColorFromResource(tvContract, R.color.color_ffffff)
