@@ -70,15 +70,15 @@ public class CheckItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean z = false;
+        boolean variableSet = false;
         switch (variableId) {
             // Variable id 9 is checkOrderNotes. Any other id returns false.
             case 9:
                 setCheckOrderNotes((CheckOrderNotesBean) variable);
-                z = true;
+                variableSet = true;
                 break;
         }
-        return z;
+        return variableSet;
     }
 
     public void setCheckOrderNotes(CheckOrderNotesBean checkOrderNotes) {

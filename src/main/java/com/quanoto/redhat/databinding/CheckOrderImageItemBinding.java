@@ -62,15 +62,15 @@ public class CheckOrderImageItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean z = false;
+        boolean variableSet = false;
         switch (variableId) {
             // Variable id 42 is imageUrl. Any other id returns false.
             case 42:
                 setImageUrl((String) variable);
-                z = true;
+                variableSet = true;
                 break;
         }
-        return z;
+        return variableSet;
     }
 
     public void setImageUrl(String imageUrl) {

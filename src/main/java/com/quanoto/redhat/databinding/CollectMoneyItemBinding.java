@@ -76,7 +76,7 @@ public class CollectMoneyItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         switch (variableId) {
             // Variable id 18 is skuInfo and 62 is status. Any other id returns false.
             case 18:
@@ -86,10 +86,10 @@ public class CollectMoneyItemBinding extends ViewDataBinding {
                 setStatus((Integer) variable);
                 break;
             default:
-                z = false;
+                variableSet = false;
                 break;
         }
-        return z;
+        return variableSet;
     }
 
     public void setSkuInfo(SkuInfoVRListBean skuInfo) {
