@@ -179,7 +179,7 @@ public class ActivityContractDetailBinding extends android.databinding.ViewDataB
         }
         ClickHandler clickHandler = null;
         java.lang.String contractStateDesc = null;
-        int contractDetailTitleAndcontractStateDescGreenGrayTitleGetColorCompatRContractStateDesctitleGetColortitleGetColorRColor = 0;
+        int contractStateDescColor = 0;
         java.lang.String contractStateField = null;
         boolean contractStateFinished = false;
         boolean contractStateHighlighted = false;
@@ -189,11 +189,11 @@ public class ActivityContractDetailBinding extends android.databinding.ViewDataB
         java.lang.String contractAmount = null;
         java.lang.String contractId = null;
         java.lang.String createTime = null;
-        int contractDetailTitleAndcontractAmountEmptyGoneGone = 0;
-        boolean isInfoListCardinfoListFirstEmpty = false;
+        int amountLabelVisibility = 0;
+        boolean operateContractAtEmpty = false;
         boolean contractDetailAmountEmpty = false;
         ContractDetailBean contractDetailBean = this.contractDetailBean;
-        int contractDetailTitleAndcontractOperateContractAtEmptyGoneGone = 0;
+        int operateContractVisibility = 0;
 
         // 0xa is the activity or a full invalidation.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -240,11 +240,11 @@ public class ActivityContractDetailBinding extends android.databinding.ViewDataB
 
 
             // read TextUtils.isEmpty(contractDetailBean.operateContractAt)
-            isInfoListCardinfoListFirstEmpty = TextUtils.isEmpty(operateContractAt);
+            operateContractAtEmpty = TextUtils.isEmpty(operateContractAt);
             // read TextUtils.isEmpty(contractDetailBean.contractAmount)
             contractDetailAmountEmpty = TextUtils.isEmpty(contractAmount);
             if ((dirtyFlags & 0x9L) != 0) {
-                if (isInfoListCardinfoListFirstEmpty) {
+                if (operateContractAtEmpty) {
                     dirtyFlags |= 0x200L;
                 } else {
                     dirtyFlags |= 0x100L;
@@ -272,9 +272,9 @@ public class ActivityContractDetailBinding extends android.databinding.ViewDataB
 
 
             // read TextUtils.isEmpty(contractDetailBean.operateContractAt) ? View.GONE : View.VISIBLE
-            contractDetailTitleAndcontractOperateContractAtEmptyGoneGone = isInfoListCardinfoListFirstEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
+            operateContractVisibility = operateContractAtEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
             // read TextUtils.isEmpty(contractDetailBean.contractAmount) ? View.GONE : View.VISIBLE
-            contractDetailTitleAndcontractAmountEmptyGoneGone = contractDetailAmountEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
+            amountLabelVisibility = contractDetailAmountEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
         }
 
         // read contractDetailBean.contractState.equals("1")
@@ -295,23 +295,23 @@ public class ActivityContractDetailBinding extends android.databinding.ViewDataB
             }
             // For example, state "1" or "3" gives color_fc4e4e, while "2" or null gives
             // color_3f3f63.
-            contractDetailTitleAndcontractStateDescGreenGrayTitleGetColorCompatRContractStateDesctitleGetColortitleGetColorRColor = contractStateHighlighted
+            contractStateDescColor = contractStateHighlighted
                     ? getColorFromResource(this.tvContractStateDesc, R.color.color_fc4e4e)
                     : getColorFromResource(this.tvContractStateDesc, R.color.color_3f3f63);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvContractStateDesc, contractStateDesc);
-            this.tvContractStateDesc.setTextColor(contractDetailTitleAndcontractStateDescGreenGrayTitleGetColorCompatRContractStateDesctitleGetColortitleGetColorRColor);
+            this.tvContractStateDesc.setTextColor(contractStateDescColor);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvOperateContractAt, operateContractAt);
             // Passes the nested list and the activity_contract_include_recycleview layout to
             // BindingAdapterUtils.setEntries2.
             BindingAdapterUtils.setEntries2(this.layoutInfoList, infoList, R.layout.activity_contract_include_recycleview);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCreateTime, createTime);
             // The operate-contract row is GONE while operateContractAt is null or empty.
-            this.layoutOperateContract.setVisibility(contractDetailTitleAndcontractOperateContractAtEmptyGoneGone);
+            this.layoutOperateContract.setVisibility(operateContractVisibility);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvContractAmount, contractAmount);
             // Only the label is hidden for an empty amount; the amount text itself is still set.
-            this.tvAmountLabel.setVisibility(contractDetailTitleAndcontractAmountEmptyGoneGone);
+            this.tvAmountLabel.setVisibility(amountLabelVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
