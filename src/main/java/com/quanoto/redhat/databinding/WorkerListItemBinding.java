@@ -162,19 +162,19 @@ public class WorkerListItemBinding extends android.databinding.ViewDataBinding  
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int workerInfoWorkerDetailVRCancelReasonIsEmptyViewGONEViewVISIBLE = 0;
-        int workerInfoWorkerDetailVRCancelReasonIsEmptyViewGONE = 0;
+        int cancelReasonTextVisibility = 0;
+        int reasonLayoutVisibility = 0;
         com.quanoto.redhat.ui.bean.WorkerListItemBean.WorkerInfoVR workerInfo = this.workerInfo;
         java.lang.String workerDetailVRHeadPortrait = null;
         java.lang.String workerInfoProfessionName = null;
-        boolean RedhatUtilsStringPhoneWorkerInfo = false;
+        boolean bothPhonesSet = false;
         java.lang.String mobilePhone = this.mobilePhone;
-        int nullMobilePhoneViewVISIBLEViewGONE = 0;
+        int phoneVisibility = 0;
         java.lang.String workerDetailVRWorkerName = null;
         java.lang.String cancelReason = null;
         java.lang.String workerInfoWorkerDetailVRMobilePhone = null;
-        com.quanoto.redhat.ui.bean.WorkerListItemBean.WorkerDetailVR workerDetailVR5 = null;
-        boolean mobilePhoneMobilePhone = false;
+        com.quanoto.redhat.ui.bean.WorkerListItemBean.WorkerDetailVR workerDetailVR = null;
+        boolean workerPhoneSet = false;
         boolean phoneDiffers = false;
         boolean workerInfoWorkerDetailVRCancelReasonIsEmpty = false;
 
@@ -183,18 +183,18 @@ public class WorkerListItemBinding extends android.databinding.ViewDataBinding  
             // then set to null and the cancel reason counts as empty.
             if (workerInfo != null) {
                 // read workerInfo.workerDetailVR
-                workerDetailVR5 = workerInfo.getWorkerDetailVR();
+                workerDetailVR = workerInfo.getWorkerDetailVR();
             }
 
 
             if ((dirtyFlags & 0x9L) != 0) {
-                if (workerDetailVR5 != null) {
+                if (workerDetailVR != null) {
                     // read workerInfo.workerDetailVR.headPortrait
-                    workerDetailVRHeadPortrait = workerDetailVR5.getHeadPortrait();
+                    workerDetailVRHeadPortrait = workerDetailVR.getHeadPortrait();
                     // read workerInfo.workerDetailVR.workerName
-                    workerDetailVRWorkerName = workerDetailVR5.getWorkerName();
+                    workerDetailVRWorkerName = workerDetailVR.getWorkerName();
                     // read workerInfo.workerDetailVR.cancelReason
-                    cancelReason = workerDetailVR5.getCancelReason();
+                    cancelReason = workerDetailVR.getCancelReason();
                 }
                 // read workerInfo.workerDetailVR.cancelReason.isEmpty()
                 workerInfoWorkerDetailVRCancelReasonIsEmpty = android.text.TextUtils.isEmpty(cancelReason);
@@ -213,19 +213,19 @@ public class WorkerListItemBinding extends android.databinding.ViewDataBinding  
 
 
                 // read workerInfo.workerDetailVR.cancelReason.isEmpty() ? View.GONE : View.VISIBLE
-                workerInfoWorkerDetailVRCancelReasonIsEmptyViewGONEViewVISIBLE = ((workerInfoWorkerDetailVRCancelReasonIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                cancelReasonTextVisibility = ((workerInfoWorkerDetailVRCancelReasonIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read workerInfo.workerDetailVR.cancelReason.isEmpty() ? View.VISIBLE : View.GONE
-                workerInfoWorkerDetailVRCancelReasonIsEmptyViewGONE = ((workerInfoWorkerDetailVRCancelReasonIsEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                reasonLayoutVisibility = ((workerInfoWorkerDetailVRCancelReasonIsEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
 
-            if ((workerDetailVR5) != null) {
+            if ((workerDetailVR) != null) {
                 // read workerInfo.workerDetailVR.mobilePhone
-                workerInfoWorkerDetailVRMobilePhone = workerDetailVR5.getMobilePhone();
+                workerInfoWorkerDetailVRMobilePhone = workerDetailVR.getMobilePhone();
             }
             // read !workerInfo.workerDetailVR.mobilePhone.isEmpty()
-            mobilePhoneMobilePhone = !android.text.TextUtils.isEmpty(workerInfoWorkerDetailVRMobilePhone);
+            workerPhoneSet = !android.text.TextUtils.isEmpty(workerInfoWorkerDetailVRMobilePhone);
             if ((dirtyFlags & 0xbL) != 0) {
-                if (mobilePhoneMobilePhone) {
+                if (workerPhoneSet) {
                     // 0x2000 means the worker's own phone is non-empty. Only then is the bound
                     // mobilePhone tested below.
                     dirtyFlags |= 0x2000L;
@@ -243,16 +243,16 @@ public class WorkerListItemBinding extends android.databinding.ViewDataBinding  
         }
         if ((dirtyFlags & 0x2000L) != 0) {
               // read !mobilePhone.isEmpty()
-              RedhatUtilsStringPhoneWorkerInfo = !android.text.TextUtils.isEmpty(mobilePhone);
+              bothPhonesSet = !android.text.TextUtils.isEmpty(mobilePhone);
         }
 
         if ((dirtyFlags & 0xbL) != 0) {
             // Both phones must be non-empty. An empty or null detail phone forces false even when
             // mobilePhone has a value.
-            RedhatUtilsStringPhoneWorkerInfo = mobilePhoneMobilePhone ? RedhatUtilsStringPhoneWorkerInfo : false;
+            bothPhonesSet = workerPhoneSet ? bothPhonesSet : false;
 
             if ((dirtyFlags & 0xbL) != 0) {
-                if (RedhatUtilsStringPhoneWorkerInfo) {
+                if (bothPhonesSet) {
                     dirtyFlags |= 0x800L;
                 }
                 else {
@@ -267,7 +267,7 @@ public class WorkerListItemBinding extends android.databinding.ViewDataBinding  
         }
 
         if ((dirtyFlags & 0xbL) != 0) {
-            phoneDiffers = RedhatUtilsStringPhoneWorkerInfo ? phoneDiffers : false;
+            phoneDiffers = bothPhonesSet ? phoneDiffers : false;
 
             if ((dirtyFlags & 0xbL) != 0) {
                 if (phoneDiffers) {
@@ -279,7 +279,7 @@ public class WorkerListItemBinding extends android.databinding.ViewDataBinding  
             }
 
                 // read phoneDiffers ? View.VISIBLE : View.GONE
-                nullMobilePhoneViewVISIBLEViewGONE = ((phoneDiffers) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                phoneVisibility = ((phoneDiffers) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
 
         // Runs on a workerInfo change or a full rebind only.
@@ -289,14 +289,14 @@ public class WorkerListItemBinding extends android.databinding.ViewDataBinding  
             android.databinding.adapters.TextViewBindingAdapter.setText(nameText, workerDetailVRWorkerName);
             // The two visibilities are opposite. A null or empty cancel reason shows reasonLayout
             // and hides cancelReasonText, and a non-empty one does the reverse.
-            this.reasonLayout.setVisibility(workerInfoWorkerDetailVRCancelReasonIsEmptyViewGONE);
+            this.reasonLayout.setVisibility(reasonLayoutVisibility);
             android.databinding.adapters.TextViewBindingAdapter.setText(cancelReasonText, cancelReason);
-            this.cancelReasonText.setVisibility(workerInfoWorkerDetailVRCancelReasonIsEmptyViewGONEViewVISIBLE);
+            this.cancelReasonText.setVisibility(cancelReasonTextVisibility);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // Also runs on a mobilePhone-only change, because 0x2 is in mask 0xb.
-            this.divider.setVisibility(nullMobilePhoneViewVISIBLEViewGONE);
-            this.phoneText.setVisibility(nullMobilePhoneViewVISIBLEViewGONE);
+            this.divider.setVisibility(phoneVisibility);
+            this.phoneText.setVisibility(phoneVisibility);
         }
     }
     public static WorkerListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
