@@ -131,14 +131,13 @@ public class FragmentCollectMoneyBinding extends android.databinding.ViewDataBin
             mDirtyFlags = 0;
         }
         java.lang.String orderDetailAdditionalContractAmount = null;
-        java.lang.String stringFormatStrOrderDetailContractAmount = null;
         java.lang.String orderDetailContractAmount = null;
         java.lang.String orderDetailOrderStatusDesc = null;
-        boolean orderDetailIsAdditionalContractAmountEmptyJavaLangStringNull = false;
-        int layoutAdditionalAndroidVisibilityGone = 0;
+        boolean additionalAmountEmpty = false;
+        int layoutAdditionalVisibility = 0;
         java.lang.String orderDetailLaunchMoneyAt = null;
-        java.lang.String stringFormatStrOrderDetailContractTotalAmount = null;
-        boolean orderDetailIsContractTotalAmountEmptyJavaLangStringNull = false;
+        java.lang.String moneyText = null;
+        boolean totalAmountEmpty = false;
         com.quanoto.redhat.ui.bean.OrderDetailBean orderDetail = this.orderDetail;
         java.lang.String orderDetailContractTotalAmount = null;
 
@@ -163,11 +162,11 @@ public class FragmentCollectMoneyBinding extends android.databinding.ViewDataBin
 
 
                 // read orderDetail.additionalContractAmount.isEmpty()
-                orderDetailIsAdditionalContractAmountEmptyJavaLangStringNull = android.text.TextUtils.isEmpty(orderDetailAdditionalContractAmount);
+                additionalAmountEmpty = android.text.TextUtils.isEmpty(orderDetailAdditionalContractAmount);
             // Bits 0x8 and 0x4 record which branch the empty check took; they live only in the
             // local copy.
             if((dirtyFlags & 0x3L) != 0) {
-                if(orderDetailIsAdditionalContractAmountEmptyJavaLangStringNull) {
+                if(additionalAmountEmpty) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -175,9 +174,9 @@ public class FragmentCollectMoneyBinding extends android.databinding.ViewDataBin
                 }
             }
                 // read orderDetail.contractTotalAmount.isEmpty()
-                orderDetailIsContractTotalAmountEmptyJavaLangStringNull = android.text.TextUtils.isEmpty(orderDetailContractTotalAmount);
+                totalAmountEmpty = android.text.TextUtils.isEmpty(orderDetailContractTotalAmount);
             if((dirtyFlags & 0x3L) != 0) {
-                if(orderDetailIsContractTotalAmountEmptyJavaLangStringNull) {
+                if(totalAmountEmpty) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -187,23 +186,23 @@ public class FragmentCollectMoneyBinding extends android.databinding.ViewDataBin
             // Both an empty extra amount and a null one hide the whole row, not just its text.
             if((dirtyFlags & 0x3L) != 0) {
                 // read orderDetail.additionalContractAmount.isEmpty() ? View.GONE : View.VISIBLE
-                layoutAdditionalAndroidVisibilityGone = orderDetailIsAdditionalContractAmountEmptyJavaLangStringNull ? android.view.View.GONE : android.view.View.VISIBLE;
+                layoutAdditionalVisibility = additionalAmountEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
             }
             // For example, a total of "1200" shows @string/money followed by "1200". A null or ""
             // total shows @string/money followed by @string/zero.
             if((dirtyFlags & 0x3L) != 0) {
-                if(orderDetailIsContractTotalAmountEmptyJavaLangStringNull) {
+                if(totalAmountEmpty) {
                         // read @string/zero
-                        stringFormatStrOrderDetailContractTotalAmount = tvMoney.getResources().getString(R.string.zero);
+                        moneyText = tvMoney.getResources().getString(R.string.zero);
                 }
                 else {
                         // read orderDetail.contractTotalAmount
-                        stringFormatStrOrderDetailContractTotalAmount = orderDetailContractTotalAmount;
+                        moneyText = orderDetailContractTotalAmount;
                 }
                 // read @string/money
-                java.lang.String stringMoneyJavaLangStringStringFormatStrOrderDetailContractTotalAmount = tvMoney.getResources().getString(R.string.money);
+                java.lang.String moneyPrefix = tvMoney.getResources().getString(R.string.money);
                 // read (@string/money) + (orderDetail.contractTotalAmount.isEmpty() ? @string/zero : orderDetail.contractTotalAmount)
-                stringFormatStrOrderDetailContractTotalAmount = stringMoneyJavaLangStringStringFormatStrOrderDetailContractTotalAmount + stringFormatStrOrderDetailContractTotalAmount;
+                moneyText = moneyPrefix + moneyText;
             }
         }
         // batch finished
@@ -213,9 +212,9 @@ public class FragmentCollectMoneyBinding extends android.databinding.ViewDataBin
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatusDesc, orderDetailOrderStatusDesc);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLaunchMoneyAt, orderDetailLaunchMoneyAt);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvContractAmount, orderDetailContractAmount);
-            this.layoutAdditional.setVisibility(layoutAdditionalAndroidVisibilityGone);
+            this.layoutAdditional.setVisibility(layoutAdditionalVisibility);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAdditionalAmount, orderDetailAdditionalContractAmount);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoney, stringFormatStrOrderDetailContractTotalAmount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoney, moneyText);
         }
     }
 
