@@ -176,7 +176,7 @@ public class CollectMoneyItemBinding extends ViewDataBinding {
         String overDoseAndProfessionSkillUnit = null;
         SkuInfoVRListBean skuInfo = this.skuInfo;
         String overMoney = null;
-        boolean androidDatabindingViewDataBindingSafeUnboxStatus = false;
+        boolean statusIsZero = false;
         String overDose = null;
         Integer status = this.status;
         String projectName = null;
@@ -201,11 +201,11 @@ public class CollectMoneyItemBinding extends ViewDataBinding {
         // A status of 0 shows the values lighter and smaller, without the unit appended.
         if ((dirtyFlags & 91) != 0) {
             // safeUnbox turns a null status into 0, so an unset status takes the status-0 branch.
-            androidDatabindingViewDataBindingSafeUnboxStatus = DynamicUtil.safeUnbox(status) == 0;
+            statusIsZero = DynamicUtil.safeUnbox(status) == 0;
             // Colors and sizes depend only on status and invalidation (66 = 0x40|0x2), never on
             // the bean's fields.
             if ((dirtyFlags & 66) != 0) {
-                if (androidDatabindingViewDataBindingSafeUnboxStatus) {
+                if (statusIsZero) {
                     dirtyFlags |= 256;
                     dirtyFlags |= 1024;
                     dirtyFlags |= 4096;
@@ -228,7 +228,7 @@ public class CollectMoneyItemBinding extends ViewDataBinding {
             // 75 = 0x40|0x8|0x2|0x1. Bit 262144 (status 0) or 131072 (any other status) picks the
             // measuring-result form computed below.
             if ((dirtyFlags & 75) != 0) {
-                if (androidDatabindingViewDataBindingSafeUnboxStatus) {
+                if (statusIsZero) {
                     dirtyFlags |= 262144;
                 } else {
                     dirtyFlags |= 131072;
@@ -237,7 +237,7 @@ public class CollectMoneyItemBinding extends ViewDataBinding {
             // 83 = 0x40|0x10|0x2|0x1. Bit 1048576 (status 0) or 524288 (any other status) picks
             // the overdose form.
             if ((dirtyFlags & 83) != 0) {
-                if (androidDatabindingViewDataBindingSafeUnboxStatus) {
+                if (statusIsZero) {
                     dirtyFlags |= 1048576;
                 } else {
                     dirtyFlags |= 524288;
@@ -246,14 +246,14 @@ public class CollectMoneyItemBinding extends ViewDataBinding {
             if ((dirtyFlags & 66) != 0) {
                 // Status 0 uses color_999999 at dp_12. Any other status uses color_666666 at
                 // dp_14.
-                projectNameTextColor = androidDatabindingViewDataBindingSafeUnboxStatus ? getColorFromResource(this.projectNameText, R.color.color_999999) : getColorFromResource(this.projectNameText, R.color.color_666666);
-                measuringResultTextSize = androidDatabindingViewDataBindingSafeUnboxStatus ? this.measuringResultText.getResources().getDimension(R.dimen.dp_12) : this.measuringResultText.getResources().getDimension(R.dimen.dp_14);
-                overdoseTextColor = androidDatabindingViewDataBindingSafeUnboxStatus ? getColorFromResource(this.overdoseText, R.color.color_999999) : getColorFromResource(this.overdoseText, R.color.color_666666);
-                overdoseTextSize = androidDatabindingViewDataBindingSafeUnboxStatus ? this.overdoseText.getResources().getDimension(R.dimen.dp_12) : this.overdoseText.getResources().getDimension(R.dimen.dp_14);
-                measuringResultTextColor = androidDatabindingViewDataBindingSafeUnboxStatus ? getColorFromResource(this.measuringResultText, R.color.color_999999) : getColorFromResource(this.measuringResultText, R.color.color_666666);
-                overMoneyTextSize = androidDatabindingViewDataBindingSafeUnboxStatus ? this.overMoneyText.getResources().getDimension(R.dimen.dp_12) : this.overMoneyText.getResources().getDimension(R.dimen.dp_14);
-                projectNameTextSize = androidDatabindingViewDataBindingSafeUnboxStatus ? this.projectNameText.getResources().getDimension(R.dimen.dp_12) : this.projectNameText.getResources().getDimension(R.dimen.dp_14);
-                overMoneyTextColor = androidDatabindingViewDataBindingSafeUnboxStatus ? getColorFromResource(this.overMoneyText, R.color.color_999999) : getColorFromResource(this.overMoneyText, R.color.color_666666);
+                projectNameTextColor = statusIsZero ? getColorFromResource(this.projectNameText, R.color.color_999999) : getColorFromResource(this.projectNameText, R.color.color_666666);
+                measuringResultTextSize = statusIsZero ? this.measuringResultText.getResources().getDimension(R.dimen.dp_12) : this.measuringResultText.getResources().getDimension(R.dimen.dp_14);
+                overdoseTextColor = statusIsZero ? getColorFromResource(this.overdoseText, R.color.color_999999) : getColorFromResource(this.overdoseText, R.color.color_666666);
+                overdoseTextSize = statusIsZero ? this.overdoseText.getResources().getDimension(R.dimen.dp_12) : this.overdoseText.getResources().getDimension(R.dimen.dp_14);
+                measuringResultTextColor = statusIsZero ? getColorFromResource(this.measuringResultText, R.color.color_999999) : getColorFromResource(this.measuringResultText, R.color.color_666666);
+                overMoneyTextSize = statusIsZero ? this.overMoneyText.getResources().getDimension(R.dimen.dp_12) : this.overMoneyText.getResources().getDimension(R.dimen.dp_14);
+                projectNameTextSize = statusIsZero ? this.projectNameText.getResources().getDimension(R.dimen.dp_12) : this.projectNameText.getResources().getDimension(R.dimen.dp_14);
+                overMoneyTextColor = statusIsZero ? getColorFromResource(this.overMoneyText, R.color.color_999999) : getColorFromResource(this.overMoneyText, R.color.color_666666);
             }
         }
         String measuringResult = null;
@@ -289,13 +289,13 @@ public class CollectMoneyItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 75) != 0) {
             // Example with measuring result "12" and unit "m2": status 0 shows "12", and status 1
             // shows "12m2".
-            displayedMeasuringResult = androidDatabindingViewDataBindingSafeUnboxStatus ? measuringResult : measuringResultAndProfessionSkillUnit;
+            displayedMeasuringResult = statusIsZero ? measuringResult : measuringResultAndProfessionSkillUnit;
         }
         String displayedOverDose = null;
         if ((dirtyFlags & 83) != 0) {
             // The same rule applies to the overdose: the unit is appended only when status is not
             // 0.
-            displayedOverDose = androidDatabindingViewDataBindingSafeUnboxStatus ? overDose : overDoseAndProfessionSkillUnit;
+            displayedOverDose = statusIsZero ? overDose : overDoseAndProfessionSkillUnit;
         }
         // Style is applied before text, but only when status or a full invalidate marked it.
         if ((dirtyFlags & 66) != 0) {
