@@ -153,7 +153,7 @@ public class ActivityCollectMoneyBinding extends android.databinding.ViewDataBin
         java.lang.String estimatedPrice = null;
         java.lang.String additionalContractAmount = null;
         java.lang.String houseAreaRange = null;
-        boolean additionalContractIdEmptyReceiveMoneyException = false;
+        boolean additionalContractIdEmpty = false;
         int receiveMoneyAdditionalContractIdVisibility = 0;
         java.lang.String additionalContractAmountTitle = null;
         java.lang.String additionalContractId = null;
@@ -196,11 +196,11 @@ public class ActivityCollectMoneyBinding extends android.databinding.ViewDataBin
             // read @string/money + receiveMoney.additionalContractAmount
             additionalContractAmountTitle = additionalContractAmount == null ? null : tvAdditionalContractAmount.getResources().getString(R.string.money) + additionalContractAmount;
             // read TextUtils.isEmpty(receiveMoney.additionalContractId)
-            additionalContractIdEmptyReceiveMoneyException = TextUtils.isEmpty(additionalContractId);
+            additionalContractIdEmpty = TextUtils.isEmpty(additionalContractId);
             // Records the outcome of the emptiness check in bits 0x8 or 0x4 of the local copy
             // only.
             if ((dirtyFlags & 0x3L) != 0) {
-                if (additionalContractIdEmptyReceiveMoneyException) {
+                if (additionalContractIdEmpty) {
                     dirtyFlags |= 0x8L;
                 } else {
                     dirtyFlags |= 0x4L;
@@ -209,7 +209,7 @@ public class ActivityCollectMoneyBinding extends android.databinding.ViewDataBin
 
 
             // read TextUtils.isEmpty(receiveMoney.additionalContractId) ? View.GONE : View.VISIBLE
-            receiveMoneyAdditionalContractIdVisibility = additionalContractIdEmptyReceiveMoneyException ? android.view.View.GONE : android.view.View.VISIBLE;
+            receiveMoneyAdditionalContractIdVisibility = additionalContractIdEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         // All ten views are rewritten together whenever the bean changes or everything is
         // invalidated.

@@ -262,12 +262,12 @@ public class ConstructionFinishedListBinding extends android.databinding.ViewDat
         boolean siteBeanReadState = false;
         boolean siteBeanContractReadState = false;
         java.lang.String siteBeanConstructionTypeDesc = null;
-        int androidTextIsEmptySiteBeanHouseApartmentlayoutDescVISIBLEGONE = 0;
+        int layoutTextVisibility = 0;
         boolean siteBeanAiDatetReadState = false;
         boolean androidTextIsEmptySiteBeanFloorSpace = false;
-        int androidTextIsEmptySiteBeanFloorSpaceVISIBLEGONE = 0;
+        int areaTextVisibility = 0;
         java.lang.String siteBeanConstructionState = null;
-        int androidTextIsEmptySiteBeanConstructionTypeDescVISIBLEGONE = 0;
+        int typeTextVisibility = 0;
         ConstructionSiteBean siteBean = this.siteBean;
         boolean androidTextIsEmptySiteBeanConstructionTypeDesc = false;
         // 0x1f is the union of all five bits; with none of them set nothing is read.
@@ -354,11 +354,11 @@ public class ConstructionFinishedListBinding extends android.databinding.ViewDat
                 }
 
                 // read androidTextIsEmptySiteBeanHouseApartmentlayoutDesc ? View.GONE : View.VISIBLE
-                androidTextIsEmptySiteBeanHouseApartmentlayoutDescVISIBLEGONE = androidTextIsEmptySiteBeanHouseApartmentlayoutDesc ? android.view.View.GONE : android.view.View.VISIBLE;
+                layoutTextVisibility = androidTextIsEmptySiteBeanHouseApartmentlayoutDesc ? android.view.View.GONE : android.view.View.VISIBLE;
                 // read androidTextIsEmptySiteBeanFloorSpace ? View.GONE : View.VISIBLE
-                androidTextIsEmptySiteBeanFloorSpaceVISIBLEGONE = androidTextIsEmptySiteBeanFloorSpace ? android.view.View.GONE : android.view.View.VISIBLE;
+                areaTextVisibility = androidTextIsEmptySiteBeanFloorSpace ? android.view.View.GONE : android.view.View.VISIBLE;
                 // read androidTextIsEmptySiteBeanConstructionTypeDesc ? View.GONE : View.VISIBLE
-                androidTextIsEmptySiteBeanConstructionTypeDescVISIBLEGONE = androidTextIsEmptySiteBeanConstructionTypeDesc ? android.view.View.GONE : android.view.View.VISIBLE;
+                typeTextVisibility = androidTextIsEmptySiteBeanConstructionTypeDesc ? android.view.View.GONE : android.view.View.VISIBLE;
                 // read provinceName + cityName + countyName + detailAddress
                 fullAddress = siteBeanAreaProvinceName + siteBeanAreaCityName + siteBeanAreaCountyName + siteBeanAreaDetailAddress;
             }
@@ -443,11 +443,11 @@ public class ConstructionFinishedListBinding extends android.databinding.ViewDat
             android.databinding.adapters.TextViewBindingAdapter.setText(this.areaText, floorSpaceWithUnit);
             // Empty or null floor space, layout or type hides that view rather than showing an
             // empty text. The three checks are independent of each other.
-            this.areaText.setVisibility(androidTextIsEmptySiteBeanFloorSpaceVISIBLEGONE);
+            this.areaText.setVisibility(areaTextVisibility);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.layoutText, siteBeanHouseApartmentlayoutDesc);
-            this.layoutText.setVisibility(androidTextIsEmptySiteBeanHouseApartmentlayoutDescVISIBLEGONE);
+            this.layoutText.setVisibility(layoutTextVisibility);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, siteBeanConstructionTypeDesc);
-            this.typeText.setVisibility(androidTextIsEmptySiteBeanConstructionTypeDescVISIBLEGONE);
+            this.typeText.setVisibility(typeTextVisibility);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, fullAddress);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.stewardText, siteBeanStewardName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.plantNameText, siteBeanConstructionPlantName);

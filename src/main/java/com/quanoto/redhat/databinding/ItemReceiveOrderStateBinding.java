@@ -108,7 +108,7 @@ public class ItemReceiveOrderStateBinding extends ViewDataBinding  {
         java.lang.String orderStateProfessionName = null;
         com.quanoto.redhat.ui.bean.OrderStateControlBean.OrderStatesBean orderState = this.orderState;
         int orderStateOrderState = 0;
-        java.lang.String orderStateProfessionNameTitleTextGetResourcesGetStrin = null;
+        java.lang.String professionTitle = null;
 
         // 0x3 covers both bits; everything below derives from orderState alone.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -127,7 +127,7 @@ public class ItemReceiveOrderStateBinding extends ViewDataBinding  {
                 // read orderState.orderState == 1
                 orderStateOrderStateEquals1 = orderStateOrderState == 1;
                 // read orderState.professionName + @string/setting_order_state_title
-                orderStateProfessionNameTitleTextGetResourcesGetStrin = orderStateProfessionName + this.titleText.getResources().getString(R.string.setting_order_state_title);
+                professionTitle = orderStateProfessionName + this.titleText.getResources().getString(R.string.setting_order_state_title);
             if((dirtyFlags & 0x3L) != 0) {
                 if(orderStateOrderStateEquals1) {
                         dirtyFlags |= 0x8L;
@@ -142,7 +142,7 @@ public class ItemReceiveOrderStateBinding extends ViewDataBinding  {
         // value or a null bean leaves it unchecked.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, orderStateProfessionNameTitleTextGetResourcesGetStrin);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, professionTitle);
             android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.orderSwitch, orderStateOrderStateEquals1);
         }
     }
