@@ -176,8 +176,8 @@ public class EditPriceBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String standardBeanReason = null;
-        String rejectReasonJavaLangStringRejectReason = null;
+        String beanReason = null;
+        String verifyingText = null;
         ProfessionDeatilsBean bean = this.bean;
         // With a null bean these defaults apply: state 0, so the reject reason is visible and the
         // divider is gone. isEdite is false, so the title shows settings_edit.
@@ -197,7 +197,7 @@ public class EditPriceBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1dL) != 0) {
                 if (bean != null) {
                     beanState = bean.getState();
-                    standardBeanReason = bean.getReason();
+                    beanReason = bean.getReason();
                 }
                 if ((dirtyFlags & 0x15L) != 0) {
                     beanStateEqualsZero = beanState == 0;
@@ -267,7 +267,7 @@ public class EditPriceBinding extends ViewDataBinding {
             rejectReasonVisibility = ((showRejectReason) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
-            rejectReasonJavaLangStringRejectReason = rejectReason.getResources().getString(R.string.setting_is_verifying);
+            verifyingText = rejectReason.getResources().getString(R.string.setting_is_verifying);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             this.priceDivider.setVisibility(dividerVisibility);
@@ -279,7 +279,7 @@ public class EditPriceBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x1dL) != 0) {
             // This runs on the wider 0x1d mask and receives the raw state, the reason and the
             // verifying string, not the computed visibility.
-            BindingAdapterUtils.showRegectReason(this.rejectReason, standardBeanReason, beanState, rejectReasonJavaLangStringRejectReason);
+            BindingAdapterUtils.showRegectReason(this.rejectReason, beanReason, beanState, verifyingText);
         }
     }
 

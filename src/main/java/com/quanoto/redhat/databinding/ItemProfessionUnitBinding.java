@@ -183,13 +183,13 @@ public class ItemProfessionUnitBinding extends ViewDataBinding  {
             this.dirtyFlags = 0;
         }
         int menuItemRightColorDetails = 0;
-        java.lang.String menuItemRightTextUnitsFloorSpaceprice = null;
+        java.lang.String floorSpacePriceText = null;
         java.lang.String unitsTitle = null;
         com.quanoto.redhat.ui.bean.ProfessionUnits units = this.units;
         boolean detailsBeanEdite = false;
         com.quanoto.redhat.ui.bean.ProfessionDeatilsBean detailsBean = this.detailsBean;
         java.lang.String unitsSubTitle = null;
-        boolean unitsFloorSpacePriceIsEmptyJavaLangStringViewMenuItemEmpty = false;
+        boolean floorSpacePriceEmpty = false;
         java.lang.String unitsFloorSpacePrice = null;
 
         // 0x5d = 0x40|0x10|0x8|0x4|0x1, the union of the three units masks below.
@@ -214,9 +214,9 @@ public class ItemProfessionUnitBinding extends ViewDataBinding  {
 
 
                 // read TextUtils.isEmpty(units.floorSpacePrice)
-                unitsFloorSpacePriceIsEmptyJavaLangStringViewMenuItemEmpty = android.text.TextUtils.isEmpty(unitsFloorSpacePrice);
+                floorSpacePriceEmpty = android.text.TextUtils.isEmpty(unitsFloorSpacePrice);
                 if((dirtyFlags & 0x51L) != 0) {
-                    if(unitsFloorSpacePriceIsEmptyJavaLangStringViewMenuItemEmpty) {
+                    if(floorSpacePriceEmpty) {
                             dirtyFlags |= 0x100L;
                             dirtyFlags |= 0x400L;
                     }
@@ -228,7 +228,7 @@ public class ItemProfessionUnitBinding extends ViewDataBinding  {
 
 
                     // read TextUtils.isEmpty(units.floorSpacePrice) ? @color/color_cccccc : @color/color_333333
-                    menuItemRightColorDetails = (unitsFloorSpacePriceIsEmptyJavaLangStringViewMenuItemEmpty) ? getColorFromResource(this.menuItem, R.color.color_cccccc) : getColorFromResource(this.menuItem, R.color.color_333333);
+                    menuItemRightColorDetails = (floorSpacePriceEmpty) ? getColorFromResource(this.menuItem, R.color.color_cccccc) : getColorFromResource(this.menuItem, R.color.color_333333);
             }
             // 0x49 = 0x40|0x8|0x1: subTitle is reread on a full pass, a new units object or field
             // id 87.
@@ -262,11 +262,11 @@ public class ItemProfessionUnitBinding extends ViewDataBinding  {
 
             // A null or empty floorSpacePrice shows the setting_unwrite string in color_cccccc.
             // Any other value, e.g. "120", is shown as is in color_333333.
-            if (unitsFloorSpacePriceIsEmptyJavaLangStringViewMenuItemEmpty) {
-                menuItemRightTextUnitsFloorSpaceprice = this.menuItem.getResources().getString(R.string.setting_unwrite);
+            if (floorSpacePriceEmpty) {
+                floorSpacePriceText = this.menuItem.getResources().getString(R.string.setting_unwrite);
             }
             else {
-                menuItemRightTextUnitsFloorSpaceprice = unitsFloorSpacePrice;
+                floorSpacePriceText = unitsFloorSpacePrice;
             }
         }
         if ((dirtyFlags & 0x45L) != 0) {
@@ -279,7 +279,7 @@ public class ItemProfessionUnitBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            com.quanoto.redhat.utils.BindingAdapterUtils.menuItemRightText(this.menuItem, menuItemRightTextUnitsFloorSpaceprice);
+            com.quanoto.redhat.utils.BindingAdapterUtils.menuItemRightText(this.menuItem, floorSpacePriceText);
             com.quanoto.redhat.utils.BindingAdapterUtils.menuItemRightColor(this.menuItem, menuItemRightColorDetails);
         }
         if ((dirtyFlags & 0x62L) != 0) {
