@@ -1,4 +1,4 @@
-// The app's layout-to-binding map, read by the data binding runtime stand-in (stubs/java/android/databinding).
+// The app's layout-to-binding map, read by DataBindingUtil.
 package android.databinding;
 
 import android.view.View;
