@@ -37,8 +37,8 @@ public class MaxHeightRecyclerView extends RecyclerView {
     private void init(AttributeSet attrs){
         TypedArray ta = getContext().obtainStyledAttributes(attrs,
                 R.styleable.MaxHeightRecyclerView);
-        // Index 0 of the styleable. An absent attribute yields -1, which leaves the cap off.
-        maxHeight = ta.getDimensionPixelSize(0 ,-1 );
+        // An absent attribute yields -1, which leaves the cap off.
+        maxHeight = ta.getDimensionPixelSize(R.styleable.MaxHeightRecyclerView_android_maxHeight, -1);
         ta.recycle();
 
     }

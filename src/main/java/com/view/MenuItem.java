@@ -39,33 +39,31 @@ public class MenuItem extends FrameLayout {
 
         TypedArray ta = getContext().obtainStyledAttributes(attrs,
                 R.styleable.MenuItem);
-        // These are positions within R.styleable.MenuItem and must stay in step with its attribute
-        // list.
-        String leftText = ta.getString(27);
-        String leftTextBelow = ta.getString(29);
-        String rightText = ta.getString(28);
-        String rightHit = ta.getString(26);
-        String leftHint = ta.getString(25);
+        String leftText = ta.getString(R.styleable.MenuItem_leftText);
+        String leftTextBelow = ta.getString(R.styleable.MenuItem_leftTextBelow);
+        String rightText = ta.getString(R.styleable.MenuItem_rightText);
+        String rightHit = ta.getString(R.styleable.MenuItem_rightHint);
+        String leftHint = ta.getString(R.styleable.MenuItem_leftHint);
 
         // Both hint colors default to color_cccccc.
-        int leftHitColor=ta.getColor(23,getResources().getColor(R.color.color_cccccc));
+        int leftHitColor=ta.getColor(R.styleable.MenuItem_leftHintColor,getResources().getColor(R.color.color_cccccc));
 
-        int rightHitColor=ta.getColor(24,getResources().getColor(R.color.color_cccccc));
+        int rightHitColor=ta.getColor(R.styleable.MenuItem_rightHintColor,getResources().getColor(R.color.color_cccccc));
 
 
         // These are color resource ids, not colors. -1 means unset, so the layout's own color
         // stays.
-        int leftTxColor=ta.getResourceId(35,-1);
-        int rightTxColor=ta.getResourceId(34,-1);
+        int leftTxColor=ta.getResourceId(R.styleable.MenuItem_leftTextColor,-1);
+        int rightTxColor=ta.getResourceId(R.styleable.MenuItem_rightTextColor,-1);
 
 
 
-        int leftImage=ta.getResourceId(30,-1);
-        int rightImage=ta.getResourceId(31,-1);
+        int leftImage=ta.getResourceId(R.styleable.MenuItem_leftImage,-1);
+        int rightImage=ta.getResourceId(R.styleable.MenuItem_rightImage,-1);
         // This is a pixel value truncated to int. -1 means absent.
-        int elsePadding= (int) ta.getDimension(36,-1);
+        int elsePadding= (int) ta.getDimension(R.styleable.MenuItem_elsePadding,-1);
         // The arrow is shown unless the attribute says otherwise.
-        boolean isShow = ta.getBoolean(33, true);
+        boolean isShow = ta.getBoolean(R.styleable.MenuItem_showEnter, true);
 
         setLeftText(leftText);
         setLeftTextBelow(leftTextBelow);
@@ -110,7 +108,7 @@ public class MenuItem extends FrameLayout {
             UIUtil.setMargins(rightEnter, 0, 0, elsePadding, 0);
         }
 
-        int rightEnterResourceId = ta.getResourceId(32, -1);
+        int rightEnterResourceId = ta.getResourceId(R.styleable.MenuItem_rightEnter, -1);
         ta.recycle();
 
         if (-1 != rightEnterResourceId) {

@@ -80,10 +80,8 @@ public class UploadImageView extends LinearLayout {
         mContext = context;
         if (null != attrs) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.UploadImageView);
-            // Attributes are read by index (0 for maxSize, 1 for column count), so the indexes
-            // must follow the order of the UploadImageView styleable.
-            maxSize = array.getInt(0, Integer.MAX_VALUE);
-            numColumns = array.getInt(1, 4);
+            maxSize = array.getInt(R.styleable.UploadImageView_maxSize, Integer.MAX_VALUE);
+            numColumns = array.getInt(R.styleable.UploadImageView_numColumns, 4);
             array.recycle();
         }
         inflater = LayoutInflater.from(context);

@@ -70,10 +70,10 @@ public class VerifyUploadImageView extends LinearLayout {
     private void init(Context context, AttributeSet attrs) {
         mContext = context;
         if (null != attrs) {
-            // Reuses UploadImageView's styleable, but reads only index 0 (maxSize). The column
-            // count is fixed at 2.
+            // Reuses UploadImageView's styleable, but reads only maxSize. The column count is
+            // fixed at 2.
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.UploadImageView);
-            maxSize = array.getInt(0, Integer.MAX_VALUE);
+            maxSize = array.getInt(R.styleable.UploadImageView_maxSize, Integer.MAX_VALUE);
             array.recycle();
         }
         inflater = LayoutInflater.from(context);
