@@ -42,13 +42,13 @@ public class MenuItem extends FrameLayout {
         String leftText = ta.getString(R.styleable.MenuItem_leftText);
         String leftTextBelow = ta.getString(R.styleable.MenuItem_leftTextBelow);
         String rightText = ta.getString(R.styleable.MenuItem_rightText);
-        String rightHit = ta.getString(R.styleable.MenuItem_rightHint);
+        String rightHint = ta.getString(R.styleable.MenuItem_rightHint);
         String leftHint = ta.getString(R.styleable.MenuItem_leftHint);
 
         // Both hint colors default to color_cccccc.
-        int leftHitColor=ta.getColor(R.styleable.MenuItem_leftHintColor,getResources().getColor(R.color.color_cccccc));
+        int leftHintColor=ta.getColor(R.styleable.MenuItem_leftHintColor,getResources().getColor(R.color.color_cccccc));
 
-        int rightHitColor=ta.getColor(R.styleable.MenuItem_rightHintColor,getResources().getColor(R.color.color_cccccc));
+        int rightHintColor=ta.getColor(R.styleable.MenuItem_rightHintColor,getResources().getColor(R.color.color_cccccc));
 
 
         // These are color resource ids, not colors. -1 means unset, so the layout's own color
@@ -68,10 +68,10 @@ public class MenuItem extends FrameLayout {
         setLeftText(leftText);
         setLeftTextBelow(leftTextBelow);
         setRightText(rightText);
-        setRightHit(rightHit);
+        setRightHint(rightHint);
         setLeftHint(leftHint);
-        setLeftHitColor(leftHitColor);
-        setRightHitColor(rightHitColor);
+        setLeftHintColor(leftHintColor);
+        setRightHintColor(rightHintColor);
 
 
         if(-1 != leftTxColor){
@@ -144,12 +144,12 @@ public class MenuItem extends FrameLayout {
     /**
      * Null or empty text hides this view instead of leaving an empty line.
      */
-    public void setLeftTextBelow(String leftText) {
-        if(TextUtils.isEmpty(leftText)){
+    public void setLeftTextBelow(String belowText) {
+        if(TextUtils.isEmpty(belowText)){
             leftTextBelow.setVisibility(GONE);
         }else{
             leftTextBelow.setVisibility(VISIBLE);
-            leftTextBelow.setText(leftText);
+            leftTextBelow.setText(belowText);
         }
     }
 
@@ -170,17 +170,17 @@ public class MenuItem extends FrameLayout {
         this.rightText.setText(rightText);
     }
 
-    public void setRightHitColor(int rightHitColor){
-        rightText.setHintTextColor(rightHitColor);
+    public void setRightHintColor(int rightHintColor){
+        rightText.setHintTextColor(rightHintColor);
     }
 
-    public void setLeftHitColor(int leftHitColor){
-        leftText.setHintTextColor(leftHitColor);
+    public void setLeftHintColor(int leftHintColor){
+        leftText.setHintTextColor(leftHintColor);
     }
 
 
-    public void setRightHit(String rightHit) {
-        rightText.setHint(rightHit);
+    public void setRightHint(String rightHint) {
+        rightText.setHint(rightHint);
     }
 
     public void setLeftHint(String leftHint) {
