@@ -40,13 +40,12 @@ public class ApkUpdateDialog extends BaseDialogFragment {
 
 
     /**
-     * The field names cross the ids. mNegativeBtn is the positive_btn view, and mPositiveBtn is
-     * the negative_btn view, which onClick treats as the close action.
+     * mPositiveBtn starts the download; mNegativeBtn closes the dialog.
      */
     @BindView(com.quanoto.redhat.R.id.positive_btn)
-    TextView mNegativeBtn;
+    TextView mPositiveBtn;
     @BindView(com.quanoto.redhat.R.id.negative_btn)
-    ImageView mPositiveBtn;
+    ImageView mNegativeBtn;
 
 
     /**
@@ -88,9 +87,9 @@ public class ApkUpdateDialog extends BaseDialogFragment {
         // value shows the close view.
         if (forceUpdate == 1) {
             getDialog().setCanceledOnTouchOutside(false);
-            mPositiveBtn.setVisibility(View.GONE);
+            mNegativeBtn.setVisibility(View.GONE);
         } else {
-            mPositiveBtn.setVisibility(View.VISIBLE);
+            mNegativeBtn.setVisibility(View.VISIBLE);
         }
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override

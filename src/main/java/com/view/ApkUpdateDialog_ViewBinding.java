@@ -32,8 +32,8 @@ public class ApkUpdateDialog_ViewBinding<T extends ApkUpdateDialog> implements U
     target.info = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'info'", TextView.class);
     // findRequiredView throws if the id is missing, so dialog_apk_update must contain tv_info and
     // both buttons.
-    view = Utils.findRequiredView(source, R.id.positive_btn, "field 'mNegativeBtn' and method 'onClick'");
-    target.mNegativeBtn = Utils.castView(view, R.id.positive_btn, "field 'mNegativeBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.positive_btn, "field 'mPositiveBtn' and method 'onClick'");
+    target.mPositiveBtn = Utils.castView(view, R.id.positive_btn, "field 'mPositiveBtn'", TextView.class);
     view2131624233 = view;
     // Both buttons route to the same onClick, which switches on the view id. The debouncing
     // listener drops rapid repeat clicks.
@@ -43,8 +43,8 @@ public class ApkUpdateDialog_ViewBinding<T extends ApkUpdateDialog> implements U
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.negative_btn, "field 'mPositiveBtn' and method 'onClick'");
-    target.mPositiveBtn = Utils.castView(view, R.id.negative_btn, "field 'mPositiveBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.negative_btn, "field 'mNegativeBtn' and method 'onClick'");
+    target.mNegativeBtn = Utils.castView(view, R.id.negative_btn, "field 'mNegativeBtn'", ImageView.class);
     view2131624234 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class ApkUpdateDialog_ViewBinding<T extends ApkUpdateDialog> implements U
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.info = null;
-    target.mNegativeBtn = null;
     target.mPositiveBtn = null;
+    target.mNegativeBtn = null;
 
     // The listeners are cleared so the views stop holding a reference to the dialog.
     view2131624233.setOnClickListener(null);
