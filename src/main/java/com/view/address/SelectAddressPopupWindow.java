@@ -1,6 +1,7 @@
 package com.view.address;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -59,13 +60,13 @@ public class SelectAddressPopupWindow extends PopupWindow implements View.OnClic
         public void onClick(int provinceId, int cityId, int areaId, int townId, String provinceName, String cityName, String areaName, String townName, List<Country> townList);
     }
 
-    public SelectAddressPopupWindow(Activity Context) {
-        super(Context);
-        this.mContext = Context;
+    public SelectAddressPopupWindow(Activity context) {
+        super(context);
+        this.mContext = context;
         LayoutInflater inflater = (LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mMenuView = inflater.inflate(R.layout.popup_window_myinfo_changeaddress, null);
-        viewFlipper = new ViewFlipper(Context);
+        viewFlipper = new ViewFlipper(context);
         viewFlipper.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         btn_cancel = (TextView) mMenuView.findViewById(R.id.cancle);
@@ -82,7 +83,7 @@ public class SelectAddressPopupWindow extends PopupWindow implements View.OnClic
         mLinearLayoutManager = new LinearLayoutManager(mContext);
         mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_address.setLayoutManager(mLinearLayoutManager);
-        cEmpty = (View) mMenuView.findViewById(R.id.popup_window_myinfo_chaneaddress_empty);
+        cEmpty = mMenuView.findViewById(R.id.popup_window_myinfo_chaneaddress_empty);
         cEmpty.setOnClickListener(this);
         addressPopupAdapter = new AddressPopupAdapter(mContext);
         addressPopupAdapter.setRecyclerViewClickItemListener(new AddressPopupAdapter.RecyclerViewClickItemListener() {
