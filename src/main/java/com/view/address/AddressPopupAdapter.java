@@ -46,7 +46,7 @@ public class    AddressPopupAdapter extends RecyclerView.Adapter<AddressPopupAda
         this.mNameList = nameList;
     }
     /**
-     * When true, the rows to highlight come from the list given to setmSelectPosition. Otherwise
+     * When true, the rows to highlight come from the list given to setSelectPositionList. Otherwise
      * only mSelectPosition is highlighted.
      */
     private boolean isMulti = false;
@@ -58,8 +58,8 @@ public class    AddressPopupAdapter extends RecyclerView.Adapter<AddressPopupAda
         this.mSelectPosition = selectPosition;
     }
 
-    public void setmSelectPosition(List<Integer> slectPositionList) {
-        this.mSlectPositionList = slectPositionList;
+    public void setSelectPositionList(List<Integer> selectPositionList) {
+        this.mSelectPositionList = selectPositionList;
     }
 
     public boolean isMulti() {
@@ -74,7 +74,7 @@ public class    AddressPopupAdapter extends RecyclerView.Adapter<AddressPopupAda
      * -1 means no row is highlighted in single mode.
      */
     private int mSelectPosition = -1;
-    private List<Integer> mSlectPositionList;
+    private List<Integer> mSelectPositionList;
 
     @Override
     public AddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -98,9 +98,9 @@ public class    AddressPopupAdapter extends RecyclerView.Adapter<AddressPopupAda
                 holder.cName.setTextColor(mContext.getResources().getColor(R.color.color_333333));
             }
         }else{
-            // Multi mode needs setmSelectPosition called first. The int position is boxed to
+            // Multi mode needs setSelectPositionList called first. The int position is boxed to
             // Integer, so contains() matches the stored values.
-            if(mSlectPositionList.contains(position)){
+            if(mSelectPositionList.contains(position)){
                 holder.cName.setTextColor(mContext.getResources().getColor(R.color.color_ff6464));
             }else{
                 holder.cName.setTextColor(mContext.getResources().getColor(R.color.color_333333));

@@ -67,7 +67,7 @@ public class OriginAddressPopupWindow extends PopupWindow implements View.OnClic
      * Area is the last level, so a tap reports the whole choice with town 0 and an empty town
      * name. mLevel stays 3, so every later area tap reports again.
      */
-    private void contryClick(int position) {
+    private void countyClick(int position) {
         isclick = false;
         if (mAreaListPosition != position) {
             mAreaListPosition = position;
@@ -314,7 +314,7 @@ public class OriginAddressPopupWindow extends PopupWindow implements View.OnClic
                         break;
                     case 3://区点击
                         if (!isclick) {
-                            contryClick(position);
+                            countyClick(position);
                         }
                         break;
                     default:

@@ -250,7 +250,7 @@ public class SelectAddressPopupWindow extends PopupWindow implements View.OnClic
                             // select-all, not an area.
                             mAreaList.add(0, area);
                             addressPopupAdapter.setMulti(true);
-                            addressPopupAdapter.setmSelectPosition(selectList);
+                            addressPopupAdapter.setSelectPositionList(selectList);
                             addressPopupAdapter.setNameList(getAreaList(mAreaList));
                             addressPopupAdapter.notifyDataSetChanged();
                             // Moves from level 2 to level 3, the area list.
