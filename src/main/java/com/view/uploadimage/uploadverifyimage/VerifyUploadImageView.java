@@ -224,11 +224,11 @@ public class VerifyUploadImageView extends LinearLayout {
             Album.startAlbumWithCrop((Activity) getContext()
                     , null
                     , ACTIVITY_REQUEST_SELECT_PHOTO
-                    , ContextCompat.getColor((Activity) getContext(), com.quanoto.base.R.color.color_ffffff)
-                    , ContextCompat.getColor((Activity) getContext(), R.color.kit_color_black)
-                    , com.quanoto.android.common.utils.UIUtil.getScreenWidth((Activity) getContext())
-                    , com.quanoto.android.common.utils.UIUtil.dip2px((Activity) getContext(), 301)
-                    , com.quanoto.android.common.utils.UIUtil.dip2px((Activity) getContext(), 300)
+                    , ContextCompat.getColor(getContext(), com.quanoto.base.R.color.color_ffffff)
+                    , ContextCompat.getColor(getContext(), R.color.kit_color_black)
+                    , UIUtil.getScreenWidth(getContext())
+                    , UIUtil.dip2px(getContext(), 301)
+                    , UIUtil.dip2px(getContext(), 300)
             );
         } else {
             // One slot is taken by the icon, so the photo limit shown is maxSize - 1.
