@@ -481,13 +481,13 @@ public class OriginAddressPopupWindow extends PopupWindow implements View.OnClic
         /**
          * 返回选择的省市区街道的id和名称
          *
-         * @param province
-         * @param city
-         * @param area
-         * @param town
+         * @param provinceId
+         * @param cityId
+         * @param areaId
+         * @param townId
          */
 
-        void onClick( int province, int city, int area, int town,String provinceStr, String cityStr, String areaStr, String townStr);
+        void onClick( int provinceId, int cityId, int areaId, int townId,String provinceName, String cityName, String areaName, String townName);
     }
     /**
      * Names are in server order, so positions match indices in mProvinceCityDistrictList.
