@@ -21,8 +21,8 @@ public class ItemDivider extends RecyclerView.ItemDecoration {
     private int paddingLeft;
     private int paddingRight;
 
-    public ItemDivider(Context context, int drawable) {
-        mDrawable = context.getResources().getDrawable(drawable);
+    public ItemDivider(Context context, int drawableResId) {
+        mDrawable = context.getResources().getDrawable(drawableResId);
     }
 
     @Override

@@ -209,8 +209,8 @@ public class UploadImageView extends LinearLayout {
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == ACTIVITY_REQUEST_SELECT_PHOTO && resultCode == Activity.RESULT_OK) {
-            ArrayList<String> mPathList = Album.parseResult(data);
-            for (String path : mPathList) {
+            ArrayList<String> pathList = Album.parseResult(data);
+            for (String path : pathList) {
                 // Inserting at size() - 1 puts picks before the icon in pick order: [a, icon] plus
                 // [x, y] gives [a, x, y, icon].
                 images.add(images.size() - 1, new ImageBean(path, IMAGE_TYPE_LOCAL));

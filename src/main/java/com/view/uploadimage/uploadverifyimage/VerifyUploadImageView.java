@@ -158,8 +158,8 @@ public class VerifyUploadImageView extends LinearLayout {
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == ACTIVITY_REQUEST_SELECT_PHOTO && resultCode == Activity.RESULT_OK) {
-            ArrayList<String> mPathList = Album.parseResult(data);
-            for (String path : mPathList) {
+            ArrayList<String> pathList = Album.parseResult(data);
+            for (String path : pathList) {
                 // Inserting each path at 0 puts picks in reverse order ahead of existing photos:
                 // [a, icon] plus [x, y] gives [y, x, a, icon].
                 images.add(0, new ImageBean(path, IMAGE_TYPE_LOCAL));
