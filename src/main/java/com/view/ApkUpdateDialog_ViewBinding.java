@@ -20,9 +20,9 @@ import com.quanoto.redhat.R;
 public class ApkUpdateDialog_ViewBinding<T extends ApkUpdateDialog> implements Unbinder {
   protected T target;
 
-  private View view2131624234;
+  private View viewNegativeBtn;
 
-  private View view2131624233;
+  private View viewPositiveBtn;
 
   @UiThread
   public ApkUpdateDialog_ViewBinding(final T target, View source) {
@@ -34,7 +34,7 @@ public class ApkUpdateDialog_ViewBinding<T extends ApkUpdateDialog> implements U
     // both buttons.
     view = Utils.findRequiredView(source, R.id.positive_btn, "field 'mPositiveBtn' and method 'onClick'");
     target.mPositiveBtn = Utils.castView(view, R.id.positive_btn, "field 'mPositiveBtn'", TextView.class);
-    view2131624233 = view;
+    viewPositiveBtn = view;
     // Both buttons route to the same onClick, which switches on the view id. The debouncing
     // listener drops rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class ApkUpdateDialog_ViewBinding<T extends ApkUpdateDialog> implements U
     });
     view = Utils.findRequiredView(source, R.id.negative_btn, "field 'mNegativeBtn' and method 'onClick'");
     target.mNegativeBtn = Utils.castView(view, R.id.negative_btn, "field 'mNegativeBtn'", ImageView.class);
-    view2131624234 = view;
+    viewNegativeBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -69,10 +69,10 @@ public class ApkUpdateDialog_ViewBinding<T extends ApkUpdateDialog> implements U
     target.mNegativeBtn = null;
 
     // The listeners are cleared so the views stop holding a reference to the dialog.
-    view2131624233.setOnClickListener(null);
-    view2131624233 = null;
-    view2131624234.setOnClickListener(null);
-    view2131624234 = null;
+    viewPositiveBtn.setOnClickListener(null);
+    viewPositiveBtn = null;
+    viewNegativeBtn.setOnClickListener(null);
+    viewNegativeBtn = null;
 
     this.target = null;
   }
