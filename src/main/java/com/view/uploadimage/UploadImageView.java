@@ -96,7 +96,7 @@ public class UploadImageView extends LinearLayout {
                     // remove(Object). An index out of range throws.
                     int position = (int) baseEvent.getData();
                     images.remove(position);
-                    isShouldAddImage();
+                    updateCameraIcon();
                     adapter.setImages(images);
                 }
             }
@@ -113,7 +113,7 @@ public class UploadImageView extends LinearLayout {
                         // size() - 1 leaves out the icon. With maxSize 3, [a, b, c, icon] gives 3,
                         // which is not below 3, so the toast is shown instead of the picker.
                         if ((images.size() - 1) < maxSize) {
-                            showActionSheet();
+                            openAlbum();
                         } else {
                             CommonUtils.showToast("最多选择" + maxSize + "张图片");
                         }
@@ -138,10 +138,10 @@ public class UploadImageView extends LinearLayout {
                     @Override
                     public void onClick(View v) {
                         // Removes by the position captured when the delete was tapped.
-                        // isShouldAddImage then restores the icon if the count has dropped below
+                        // updateCameraIcon then restores the icon if the count has dropped below
                         // maxSize.
                         images.remove(position);
-                        isShouldAddImage();
+                        updateCameraIcon();
                         adapter.setImages(images);
                     }
                 });
@@ -216,7 +216,7 @@ public class UploadImageView extends LinearLayout {
                 images.add(images.size() - 1, new ImageBean(path, IMAGE_TYPE_LOCAL));
             }
             // Drops the icon if this pick brought the count up to maxSize.
-            isShouldAddImage();
+            updateCameraIcon();
             adapter.setImages(images);
         }
     }
@@ -273,7 +273,7 @@ public class UploadImageView extends LinearLayout {
     /**
      * 选择照片
      */
-    private void showActionSheet() {
+    private void openAlbum() {
         // The +1 makes up for the icon entry: maxSize 9 with [a, b, icon] gives 9 - 3 + 1 = 7. The
         // context must be an Activity.
         int selectMax = maxSize - images.size() + 1;
@@ -288,7 +288,7 @@ public class UploadImageView extends LinearLayout {
     /**
      * 是否显示添加按钮
      */
-    private void isShouldAddImage() {
+    private void updateCameraIcon() {
         // With the icon last, size() - 1 is the photo count. maxSize 3 with [a, b, c, icon] gives
         // 3, so the icon is removed. contains and remove rely on ImageBean.equals to match a fresh
         // icon instance.

@@ -96,7 +96,7 @@ public class VerifyUploadImageView extends LinearLayout {
                 if (data != null) {
                     // Tapping a photo does nothing. Only the icon opens the picker.
                     if (data.getType() == IMAGE_TYPE_ICON) { //加号
-                        showActionSheet();
+                        openAlbum();
                     }
                 }
             }
@@ -216,7 +216,7 @@ public class VerifyUploadImageView extends LinearLayout {
     /**
      * 选择照片
      */
-    private void showActionSheet() {
+    private void openAlbum() {
         // images.size() includes the icon. maxSize 4 with [a, b, icon] leaves 1. The value only
         // decides whether the picker opens and is not passed to it.
         int selectMax = maxSize - images.size();
