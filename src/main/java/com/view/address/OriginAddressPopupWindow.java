@@ -67,7 +67,7 @@ public class OriginAddressPopupWindow extends PopupWindow implements View.OnClic
      * Area is the last level, so a tap reports the whole choice with town 0 and an empty town
      * name. mLevel stays 3, so every later area tap reports again.
      */
-    private void contryClick(int position) {
+    private void countyClick(int position) {
         isclick = false;
         if (mAreaListPosition != position) {
             mAreaListPosition = position;
@@ -314,7 +314,7 @@ public class OriginAddressPopupWindow extends PopupWindow implements View.OnClic
                         break;
                     case 3://区点击
                         if (!isclick) {
-                            contryClick(position);
+                            countyClick(position);
                         }
                         break;
                     default:
@@ -481,13 +481,13 @@ public class OriginAddressPopupWindow extends PopupWindow implements View.OnClic
         /**
          * 返回选择的省市区街道的id和名称
          *
-         * @param province
-         * @param city
-         * @param area
-         * @param town
+         * @param provinceId
+         * @param cityId
+         * @param areaId
+         * @param townId
          */
 
-        void onClick( int province, int city, int area, int town,String provinceStr, String cityStr, String areaStr, String townStr);
+        void onClick( int provinceId, int cityId, int areaId, int townId,String provinceName, String cityName, String areaName, String townName);
     }
     /**
      * Names are in server order, so positions match indices in mProvinceCityDistrictList.

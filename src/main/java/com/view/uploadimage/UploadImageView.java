@@ -80,10 +80,8 @@ public class UploadImageView extends LinearLayout {
         mContext = context;
         if (null != attrs) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.UploadImageView);
-            // Attributes are read by index (0 for maxSize, 1 for column count), so the indexes
-            // must follow the order of the UploadImageView styleable.
-            maxSize = array.getInt(0, Integer.MAX_VALUE);
-            numColumns = array.getInt(1, 4);
+            maxSize = array.getInt(R.styleable.UploadImageView_maxSize, Integer.MAX_VALUE);
+            numColumns = array.getInt(R.styleable.UploadImageView_numColumns, 4);
             array.recycle();
         }
         inflater = LayoutInflater.from(context);
@@ -98,7 +96,7 @@ public class UploadImageView extends LinearLayout {
                     // remove(Object). An index out of range throws.
                     int position = (int) baseEvent.getData();
                     images.remove(position);
-                    isShouldAddImage();
+                    updateCameraIcon();
                     adapter.setImages(images);
                 }
             }
@@ -115,7 +113,7 @@ public class UploadImageView extends LinearLayout {
                         // size() - 1 leaves out the icon. With maxSize 3, [a, b, c, icon] gives 3,
                         // which is not below 3, so the toast is shown instead of the picker.
                         if ((images.size() - 1) < maxSize) {
-                            showActionSheet();
+                            openAlbum();
                         } else {
                             CommonUtils.showToast("最多选择" + maxSize + "张图片");
                         }
@@ -140,10 +138,10 @@ public class UploadImageView extends LinearLayout {
                     @Override
                     public void onClick(View v) {
                         // Removes by the position captured when the delete was tapped.
-                        // isShouldAddImage then restores the icon if the count has dropped below
+                        // updateCameraIcon then restores the icon if the count has dropped below
                         // maxSize.
                         images.remove(position);
-                        isShouldAddImage();
+                        updateCameraIcon();
                         adapter.setImages(images);
                     }
                 });
@@ -211,14 +209,14 @@ public class UploadImageView extends LinearLayout {
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == ACTIVITY_REQUEST_SELECT_PHOTO && resultCode == Activity.RESULT_OK) {
-            ArrayList<String> mPathList = Album.parseResult(data);
-            for (String path : mPathList) {
+            ArrayList<String> pathList = Album.parseResult(data);
+            for (String path : pathList) {
                 // Inserting at size() - 1 puts picks before the icon in pick order: [a, icon] plus
                 // [x, y] gives [a, x, y, icon].
                 images.add(images.size() - 1, new ImageBean(path, IMAGE_TYPE_LOCAL));
             }
             // Drops the icon if this pick brought the count up to maxSize.
-            isShouldAddImage();
+            updateCameraIcon();
             adapter.setImages(images);
         }
     }
@@ -275,7 +273,7 @@ public class UploadImageView extends LinearLayout {
     /**
      * 选择照片
      */
-    private void showActionSheet() {
+    private void openAlbum() {
         // The +1 makes up for the icon entry: maxSize 9 with [a, b, icon] gives 9 - 3 + 1 = 7. The
         // context must be an Activity.
         int selectMax = maxSize - images.size() + 1;
@@ -290,7 +288,7 @@ public class UploadImageView extends LinearLayout {
     /**
      * 是否显示添加按钮
      */
-    private void isShouldAddImage() {
+    private void updateCameraIcon() {
         // With the icon last, size() - 1 is the photo count. maxSize 3 with [a, b, c, icon] gives
         // 3, so the icon is removed. contains and remove rely on ImageBean.equals to match a fresh
         // icon instance.
@@ -377,7 +375,7 @@ public class UploadImageView extends LinearLayout {
     private List<File> doInBackground(List<String> paths) throws IOException {
         return Luban.with(getContext())
                 .load(paths)
-                .b(imageSize)
+                .ignoreBy(imageSize)
                 .get();
     }
 

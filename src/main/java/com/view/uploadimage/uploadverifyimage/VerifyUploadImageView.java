@@ -70,10 +70,10 @@ public class VerifyUploadImageView extends LinearLayout {
     private void init(Context context, AttributeSet attrs) {
         mContext = context;
         if (null != attrs) {
-            // Reuses UploadImageView's styleable, but reads only index 0 (maxSize). The column
-            // count is fixed at 2.
+            // Reuses UploadImageView's styleable, but reads only maxSize. The column count is
+            // fixed at 2.
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.UploadImageView);
-            maxSize = array.getInt(0, Integer.MAX_VALUE);
+            maxSize = array.getInt(R.styleable.UploadImageView_maxSize, Integer.MAX_VALUE);
             array.recycle();
         }
         inflater = LayoutInflater.from(context);
@@ -96,7 +96,7 @@ public class VerifyUploadImageView extends LinearLayout {
                 if (data != null) {
                     // Tapping a photo does nothing. Only the icon opens the picker.
                     if (data.getType() == IMAGE_TYPE_ICON) { //加号
-                        showActionSheet();
+                        openAlbum();
                     }
                 }
             }
@@ -158,8 +158,8 @@ public class VerifyUploadImageView extends LinearLayout {
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == ACTIVITY_REQUEST_SELECT_PHOTO && resultCode == Activity.RESULT_OK) {
-            ArrayList<String> mPathList = Album.parseResult(data);
-            for (String path : mPathList) {
+            ArrayList<String> pathList = Album.parseResult(data);
+            for (String path : pathList) {
                 // Inserting each path at 0 puts picks in reverse order ahead of existing photos:
                 // [a, icon] plus [x, y] gives [y, x, a, icon].
                 images.add(0, new ImageBean(path, IMAGE_TYPE_LOCAL));
@@ -216,7 +216,7 @@ public class VerifyUploadImageView extends LinearLayout {
     /**
      * 选择照片
      */
-    private void showActionSheet() {
+    private void openAlbum() {
         // images.size() includes the icon. maxSize 4 with [a, b, icon] leaves 1. The value only
         // decides whether the picker opens and is not passed to it.
         int selectMax = maxSize - images.size();
@@ -224,11 +224,11 @@ public class VerifyUploadImageView extends LinearLayout {
             Album.startAlbumWithCrop((Activity) getContext()
                     , null
                     , ACTIVITY_REQUEST_SELECT_PHOTO
-                    , ContextCompat.getColor((Activity) getContext(), com.quanoto.base.R.color.color_ffffff)
-                    , ContextCompat.getColor((Activity) getContext(), R.color.kit_color_black)
-                    , com.quanoto.android.common.utils.UIUtil.getScreenWidth((Activity) getContext())
-                    , com.quanoto.android.common.utils.UIUtil.dip2px((Activity) getContext(), 301)
-                    , com.quanoto.android.common.utils.UIUtil.dip2px((Activity) getContext(), 300)
+                    , ContextCompat.getColor(getContext(), com.quanoto.base.R.color.color_ffffff)
+                    , ContextCompat.getColor(getContext(), R.color.kit_color_black)
+                    , UIUtil.getScreenWidth(getContext())
+                    , UIUtil.dip2px(getContext(), 301)
+                    , UIUtil.dip2px(getContext(), 300)
             );
         } else {
             // One slot is taken by the icon, so the photo limit shown is maxSize - 1.
