@@ -81,10 +81,10 @@ public abstract class BaseCheckCodeActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        phoneInput = (CleanableEditText) findViewById(R.id.user_name);
-        codeInput = (CleanableEditText) findViewById(R.id.et_check_code);
-        getCodeButton = (TextView) findViewById(R.id.tv_check_code);
-        nextButton = (TextView) findViewById(R.id.tv_next);
+        phoneInput = findViewById(R.id.user_name);
+        codeInput = findViewById(R.id.et_check_code);
+        getCodeButton = findViewById(R.id.tv_check_code);
+        nextButton = findViewById(R.id.tv_next);
     }
 
 
@@ -125,20 +125,20 @@ public abstract class BaseCheckCodeActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<String>(this, false) {
                     @Override
-                    public void onResponse(String s) {
-                        checkResult(s);
+                    public void onResponse(String registered) {
+                        checkResult(registered);
                     }
 
-                    public void checkResult(String s) {
-                        if (!TextUtils.isEmpty(s)) {
+                    public void checkResult(String registered) {
+                        if (!TextUtils.isEmpty(registered)) {
                             if (type == 0) {//注册
-                                if ("true".equals(s)) {
+                                if ("true".equals(registered)) {
                                     CommonUtils.showToast("手机号已注册，请直接登录",Gravity.CENTER);
                                 } else {
                                     sendValidCode(phone);
                                 }
                             } else if (type == 1) {//修改密码
-                                if ("true".equals(s)) {
+                                if ("true".equals(registered)) {
                                     sendValidCode(phone);
                                 } else {
                                     CommonUtils.showToast("手机号未注册，快去注册吧！",Gravity.CENTER);
@@ -155,11 +155,11 @@ public abstract class BaseCheckCodeActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<String>(this, false) {
                     @Override
-                    public void onResponse(String s) {
-                        onCodeSent(s);
+                    public void onResponse(String result) {
+                        onCodeSent(result);
                     }
 
-                    public void onCodeSent(String s) {
+                    public void onCodeSent(String result) {
                         // The countdown starts only after the server accepts the send, so a failed
                         // send leaves the button usable.
                         countDownTimer.start();
@@ -171,7 +171,7 @@ public abstract class BaseCheckCodeActivity extends BaseActivity {
 
     @OnTextChanged(value = {R.id.user_name, R.id.et_check_code},
             callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
-    public void afterNameTextChanged(Editable s) {
+    public void afterInputTextChanged(Editable s) {
         updateButtonStates();
     }
 
@@ -221,18 +221,18 @@ public abstract class BaseCheckCodeActivity extends BaseActivity {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ProgressSubscriber<ValidCodeBean>(this, false) {
                             @Override
-                            public void onResponse(ValidCodeBean s) {
-                                onValidCodeReceived(s);
+                            public void onResponse(ValidCodeBean codeBean) {
+                                onValidCodeReceived(codeBean);
                             }
 
-                            public void onValidCodeReceived(ValidCodeBean s) {
-                                if (s != null) {
+                            public void onValidCodeReceived(ValidCodeBean codeBean) {
+                                if (codeBean != null) {
                                     try {
                                         // The "uuid" and "mobile" keys must match the extras read
                                         // by BaseSetPasswordActivity. A null result leaves the
                                         // user on this screen with no message.
                                         Intent intent = new Intent(BaseCheckCodeActivity.this, getNextActivityClass());
-                                        intent.putExtra("uuid", s.uuid);
+                                        intent.putExtra("uuid", codeBean.uuid);
                                         intent.putExtra("mobile", phone);
                                         startActivity(intent);
                                     } catch (Exception e) {

@@ -52,9 +52,9 @@ public class BaseCheckCodeActivity_ViewBinding<T extends BaseCheckCodeActivity> 
                 target.onNextClick(p0);
             }
         });
-        // Both fields call the same afterNameTextChanged, so editing either one re-evaluates both
+        // Both fields call the same afterInputTextChanged, so editing either one re-evaluates both
         // buttons.
-        view = Utils.findRequiredView(source, R.id.user_name, "method 'afterNameTextChanged'");
+        view = Utils.findRequiredView(source, R.id.user_name, "method 'afterInputTextChanged'");
         userNameView = view;
         userNameWatcher = new TextWatcher() {
             @Override
@@ -67,11 +67,11 @@ public class BaseCheckCodeActivity_ViewBinding<T extends BaseCheckCodeActivity> 
 
             @Override
             public void afterTextChanged(Editable p0) {
-                target.afterNameTextChanged(p0);
+                target.afterInputTextChanged(p0);
             }
         };
         ((TextView) view).addTextChangedListener(userNameWatcher);
-        view = Utils.findRequiredView(source, R.id.et_check_code, "method 'afterNameTextChanged'");
+        view = Utils.findRequiredView(source, R.id.et_check_code, "method 'afterInputTextChanged'");
         checkCodeView = view;
         checkCodeWatcher = new TextWatcher() {
             @Override
@@ -84,7 +84,7 @@ public class BaseCheckCodeActivity_ViewBinding<T extends BaseCheckCodeActivity> 
 
             @Override
             public void afterTextChanged(Editable p0) {
-                target.afterNameTextChanged(p0);
+                target.afterInputTextChanged(p0);
             }
         };
         ((TextView) view).addTextChangedListener(checkCodeWatcher);

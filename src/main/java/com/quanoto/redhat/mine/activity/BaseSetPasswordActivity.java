@@ -59,7 +59,7 @@ public abstract class BaseSetPasswordActivity extends BaseActivity {
 
     @OnTextChanged(value = R.id.pass_word,
             callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
-    public void afterCodeTextChanged(Editable s) {
+    public void afterPasswordTextChanged(Editable s) {
         // Confirm is enabled only when both fields have at least 6 characters. Each watcher checks
         // its own text and the other field; for example, 6 and 5 characters keep it disabled.
         if (s.length() <= 5) {
@@ -73,7 +73,7 @@ public abstract class BaseSetPasswordActivity extends BaseActivity {
 
     @OnTextChanged(value = R.id.affirm_word,
             callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
-    public void afterNameTextChanged(Editable s) {
+    public void afterConfirmTextChanged(Editable s) {
         if (s.length() <= 5) {
             confirmButton.setEnabled(false);
         } else if (passwordInput.getText().length() > 5) {
@@ -115,8 +115,8 @@ public abstract class BaseSetPasswordActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        passwordInput = (CleanableEditText) findViewById(R.id.pass_word);
-        confirmInput = (CleanableEditText) findViewById(R.id.affirm_word);
-        confirmButton = (TextView) findViewById(R.id.confirm);
+        passwordInput = findViewById(R.id.pass_word);
+        confirmInput = findViewById(R.id.affirm_word);
+        confirmButton = findViewById(R.id.confirm);
     }
 }

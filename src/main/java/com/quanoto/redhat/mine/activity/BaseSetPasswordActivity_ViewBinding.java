@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 import com.quanoto.redhat.R;
 
 /**
- * Binds the confirm click and one watcher per field. pass_word routes to afterCodeTextChanged and
- * affirm_word to afterNameTextChanged, whatever the names suggest.
+ * Binds the confirm click and one watcher per field. pass_word routes to afterPasswordTextChanged
+ * and affirm_word to afterConfirmTextChanged.
  */
 public class BaseSetPasswordActivity_ViewBinding<T extends BaseSetPasswordActivity> implements Unbinder {
     protected T target;
@@ -40,7 +40,7 @@ public class BaseSetPasswordActivity_ViewBinding<T extends BaseSetPasswordActivi
                 target.confirm();
             }
         });
-        view = Utils.findRequiredView(source, R.id.pass_word, "method 'afterCodeTextChanged'");
+        view = Utils.findRequiredView(source, R.id.pass_word, "method 'afterPasswordTextChanged'");
         passWordView = view;
         passWordWatcher = new TextWatcher() {
             @Override
@@ -55,11 +55,11 @@ public class BaseSetPasswordActivity_ViewBinding<T extends BaseSetPasswordActivi
             public void afterTextChanged(Editable p0) {
                 // Each field has its own watcher instance, kept so unbind can remove that exact
                 // one.
-                target.afterCodeTextChanged(p0);
+                target.afterPasswordTextChanged(p0);
             }
         };
         ((TextView) view).addTextChangedListener(passWordWatcher);
-        view = Utils.findRequiredView(source, R.id.affirm_word, "method 'afterNameTextChanged'");
+        view = Utils.findRequiredView(source, R.id.affirm_word, "method 'afterConfirmTextChanged'");
         affirmWordView = view;
         affirmWordWatcher = new TextWatcher() {
             @Override
@@ -72,7 +72,7 @@ public class BaseSetPasswordActivity_ViewBinding<T extends BaseSetPasswordActivi
 
             @Override
             public void afterTextChanged(Editable p0) {
-                target.afterNameTextChanged(p0);
+                target.afterConfirmTextChanged(p0);
             }
         };
         ((TextView) view).addTextChangedListener(affirmWordWatcher);

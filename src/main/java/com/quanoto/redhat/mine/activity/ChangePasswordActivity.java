@@ -62,10 +62,10 @@ public class ChangePasswordActivity extends BaseActivity {
      * missing from the layout.
      */
     private void initViews() {
-        et_old_pwd = (CleanableEditText) findViewById(R.id.et_old_pwd);
-        pass_word = (CleanableEditText) findViewById(R.id.pass_word);
-        affirm_word = (CleanableEditText) findViewById(R.id.affirm_word);
-        confirm = (TextView) findViewById(R.id.confirm);
+        et_old_pwd = findViewById(R.id.et_old_pwd);
+        pass_word = findViewById(R.id.pass_word);
+        affirm_word = findViewById(R.id.affirm_word);
+        confirm = findViewById(R.id.confirm);
     }
 
     @Override
@@ -118,8 +118,7 @@ public class ChangePasswordActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber(this,false) {
             @Override
             public void onResponse(Object o) {
-                ChangePasswordReturnBean bean = (ChangePasswordReturnBean) o;
-                handleResult(bean);
+                handleResult((ChangePasswordReturnBean) o);
             }
 
             public void handleResult(ChangePasswordReturnBean bean) {

@@ -39,14 +39,13 @@ public class FindPasswordStepTwoActivity extends BaseSetPasswordActivity {
             RetrofitClient.apiService.resetPassword(mobile,password,uuid).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber(this,false) {
                 @Override
                 public void onResponse(Object o) {
-                    String str= (String) o;
-                    handleResult(str);
+                    handleResult((String) o);
                 }
 
-                public void handleResult(String str) {
+                public void handleResult(String result) {
                     // Only a response body of exactly "true" counts as success. Null, empty or any
                     // other text shows the failure toast.
-                    if (!TextUtils.isEmpty(str)&&"true".equals(str)) {
+                    if (!TextUtils.isEmpty(result)&&"true".equals(result)) {
                         CommonUtils.showToast("修改密码成功", Gravity.CENTER);
                         // 37: tells the first step to close as well
                         EventBus.getDefault().post(new EventMessage<Object>(37));

@@ -25,8 +25,8 @@ public class RegistStepOneActivity extends BaseCheckCodeActivity {
     }
 
     private void bindViews() {
-        agreementTextView = (TextView) findViewById(R.id.regist_greement);
-        userAgreementView = (TextView) findViewById(R.id.userAgreement);
+        agreementTextView = findViewById(R.id.regist_greement);
+        userAgreementView = findViewById(R.id.userAgreement);
         // The agreement text opens the user service agreement page.
         userAgreementView.setOnClickListener(new View.OnClickListener() {
             @Override

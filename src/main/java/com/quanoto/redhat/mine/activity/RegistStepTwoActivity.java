@@ -49,8 +49,7 @@ public class RegistStepTwoActivity extends BaseSetPasswordActivity {
 
                 @Override
                 public void onResponse(Object o) {
-                    RegisteBean registeBean = (RegisteBean) o;
-                    handleResult(registeBean);
+                    handleResult((RegisteBean) o);
                 }
 
 
