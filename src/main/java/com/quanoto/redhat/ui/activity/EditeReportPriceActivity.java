@@ -81,10 +81,10 @@ public class EditeReportPriceActivity extends BaseActivity<EditPriceBinding> imp
 
         binding.titleView.getRightText().setOnClickListener(this);
         unitLayoutManager = new LinearLayoutManager(this);
-        unitLayoutManager.setOrientation(1);
+        unitLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.unitRecycler.setLayoutManager(unitLayoutManager);
         skillLayoutManager = new LinearLayoutManager(this);
-        skillLayoutManager.setOrientation(1);
+        skillLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.skillsRecycler.setLayoutManager(skillLayoutManager);
         binding.skillsRecycler.setLayoutManager(skillLayoutManager);
         binding.smartLayout.a(false);
@@ -148,7 +148,7 @@ public class EditeReportPriceActivity extends BaseActivity<EditPriceBinding> imp
      * errorMessage, and anything else is stored on the currently selected unit or skill.
      */
     private void setupPriceDialog(final ConfirmEditDialog dialog, final String errorMessage) {
-        dialog.getEditCount().addTextChangedListener(new ExamineTextWatcher(3, dialog.getEditCount()));
+        dialog.getEditCount().addTextChangedListener(new ExamineTextWatcher(ExamineTextWatcher.TYPE_PRICE, dialog.getEditCount()));
         dialog.getEditCount().setInputType(InputType.TYPE_CLASS_NUMBER);
         dialog.setEditFinishedListener(new ConfirmEditDialog.OnEditFinishedListener() {
             @Override

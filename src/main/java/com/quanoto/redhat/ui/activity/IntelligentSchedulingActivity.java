@@ -143,7 +143,7 @@ public class IntelligentSchedulingActivity extends BaseActivity<IntelligentSched
                             // From API 23 the CALL_PHONE permission is checked at run time. When
                             // it is missing, the URL is kept in pendingCallUrl and this method
                             // shows no dialog; onRequestPermissionsResult calls it once granted.
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if (ActivityCompat.checkSelfPermission(IntelligentSchedulingActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                                     requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 2011);
                                     pendingCallUrl = url;
