@@ -333,9 +333,9 @@ public class AddAgreementActivity extends BaseActivity<ActivityAddAgreementBindi
                                 submitParam.setProjectMoney(""+text);
                                 String paymentRatio = binding.getContractBean().getPaymentRatio().replace("%","");
                                 double projectMoney = Double.parseDouble(text);
-                                double moneymoney=projectMoney*(Double.parseDouble(paymentRatio)/100);
-                                binding.moneyView.setText(getResources().getString(R.string.money)+String.format("%.2f", moneymoney));
-                                submitParam.setContractAmount(""+String.format("%.2f", moneymoney));
+                                double contractAmount=projectMoney*(Double.parseDouble(paymentRatio)/100);
+                                binding.moneyView.setText(getResources().getString(R.string.money)+String.format("%.2f", contractAmount));
+                                submitParam.setContractAmount(""+String.format("%.2f", contractAmount));
                             }catch (Exception e){
                                 LogUtils.e("计算合同款出错");
                             }
@@ -410,9 +410,9 @@ public class AddAgreementActivity extends BaseActivity<ActivityAddAgreementBindi
                         try {
                             String paymentRatio = contractBaseInfoBean.getPaymentRatio().replace("%","");
                             double projectMoney = Double.parseDouble(contractBaseInfoBean.getProjectMoney());
-                            double moneymoney=projectMoney*(Double.parseDouble(paymentRatio)/100);
-                            binding.moneyView.setText(getResources().getString(R.string.money)+String.format("%.2f", moneymoney));
-                            submitParam.setContractAmount(""+String.format("%.2f", moneymoney));
+                            double contractAmount=projectMoney*(Double.parseDouble(paymentRatio)/100);
+                            binding.moneyView.setText(getResources().getString(R.string.money)+String.format("%.2f", contractAmount));
+                            submitParam.setContractAmount(""+String.format("%.2f", contractAmount));
                         }catch (Exception e){
                             LogUtils.e("计算合同款出错");
                         }
@@ -460,9 +460,9 @@ public class AddAgreementActivity extends BaseActivity<ActivityAddAgreementBindi
                             try {
                                 String paymentRatio = binding.getContractBean().getPaymentRatio().replace("%","");
                                 double projectMoney = Double.parseDouble(result.getTotalMoney());
-                                double moneymoney=projectMoney*(Double.parseDouble(paymentRatio)/100);
-                                binding.moneyView.setText(getResources().getString(R.string.money)+String.format("%.2f", moneymoney));
-                                submitParam.setContractAmount(""+String.format("%.2f", moneymoney));
+                                double contractAmount=projectMoney*(Double.parseDouble(paymentRatio)/100);
+                                binding.moneyView.setText(getResources().getString(R.string.money)+String.format("%.2f", contractAmount));
+                                submitParam.setContractAmount(""+String.format("%.2f", contractAmount));
                                 // The project money is updated only after the ratio parsed, so a
                                 // failure leaves both amounts as they were.
                                 submitParam.setProjectMoney(""+result.getTotalMoney());
@@ -531,27 +531,27 @@ public class AddAgreementActivity extends BaseActivity<ActivityAddAgreementBindi
         contractId = binding.getContractBean().getContractId();
 
 
-        Observable<Response<String>> og = null;
-        // Type 2 sends the order id and type 3 sends the contract id. Any other type leaves og
-        // null.
+        Observable<Response<String>> submitCall = null;
+        // Type 2 sends the order id and type 3 sends the contract id. Any other type leaves
+        // submitCall null.
         switch (contractType) {
             case 1:  //施工合同
-                og = RetrofitClient.apiService.submitContract(submitParam);
+                submitCall = RetrofitClient.apiService.submitContract(submitParam);
                 break;
             case 2:  //附加项合同
-                og = RetrofitClient.apiService.submitAttachContract(submitParam,orderId);
+                submitCall = RetrofitClient.apiService.submitAttachContract(submitParam,orderId);
                 break;
             case 3:  //重新提交合同
-                og = RetrofitClient.apiService.resubmitContract(submitParam,contractId);
+                submitCall = RetrofitClient.apiService.resubmitContract(submitParam,contractId);
                 break;
         }
-        if (og == null) {
+        if (submitCall == null) {
             CommonUtils.showToast("参数不正确");
             return;
         }
 
 
-        og.observeOn(AndroidSchedulers.mainThread())
+        submitCall.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber(this, true) {
                     @Override
                     public void onResponse(Object result) {

@@ -172,14 +172,14 @@ public class CalendarActivity extends BaseActivity<JycalendarLayoutBinding> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<String>(this, false) {
                     @Override
-                    public void onResponse(String s) {
+                    public void onResponse(String body) {
 
                         try {
                             Gson gson = new Gson();
                             // Expected shape is {year: {month: [day, ...]}}. For example,
                             // {"2017":{"03":["05","06"]}} gives the keys 2017-03-05 and
                             // 2017-03-06.
-                            Map<String, Map<String, List<String>>> map = gson.fromJson(s, HashMap.class);
+                            Map<String, Map<String, List<String>>> map = gson.fromJson(body, HashMap.class);
 
                             //按返回的记录更新日历的markData
                             markSchedules(map);
@@ -188,21 +188,21 @@ public class CalendarActivity extends BaseActivity<JycalendarLayoutBinding> {
                         }
                         // Called after markSchedules so the adapter is built with markData
                         // already filled, and also when the body could not be read.
-                        onDataLoadFailed();  //无论返回成功还是失败，pages都要被构造
+                        buildCalendar();  //无论返回成功还是失败，pages都要被构造
 
                     }
 
                     @Override
                     public boolean onError(ApiError e) {
                         // The calendar is still built on error, just with no marks.
-                        onDataLoadFailed();
+                        buildCalendar();
                         return super.onError(e);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        onDataLoadFailed();
+                        buildCalendar();
                     }
                 });
 
@@ -235,10 +235,10 @@ public class CalendarActivity extends BaseActivity<JycalendarLayoutBinding> {
     private String buildMarkedDatesParam() {
         StringBuilder param = new StringBuilder();
         if (markData.size() != 0) {
-            boolean isFirst = false;
+            boolean hasPrevious = false;
             for (String key : markData.keySet()) {
-                if (isFirst == false) {
-                    isFirst = true;
+                if (hasPrevious == false) {
+                    hasPrevious = true;
                     param.append(key);
                 } else {
                     param.append("," + key);
@@ -260,7 +260,7 @@ public class CalendarActivity extends BaseActivity<JycalendarLayoutBinding> {
         return true;
     }
 
-    private void onDataLoadFailed() {
+    private void buildCalendar() {
         initViews();
     }
 
@@ -379,15 +379,15 @@ public class CalendarActivity extends BaseActivity<JycalendarLayoutBinding> {
                     // unmarked date adds it, and a tap on a marked one removes it.
                     if (!isBeforeToday(date) && editable == true) {
                         updateHeader(date);
-                        String date2 = date.getYear() + "-" + date.getMonth() + "-" + date.day;
+                        String dateKey = date.getYear() + "-" + date.getMonth() + "-" + date.day;
                         // Parsing and reformatting pads month and day to the key format. For
                         // example, 2017-3-5 becomes 2017-03-05.
-                        date2 = dateFormat.format(dateFormat.parse(date2));
-                        if (!markData.containsKey(date2)) {
-                            markData.put(date2, "施工中");
+                        dateKey = dateFormat.format(dateFormat.parse(dateKey));
+                        if (!markData.containsKey(dateKey)) {
+                            markData.put(dateKey, "施工中");
                             calendarAdapter.setMarkData(markData);
                         } else {
-                            markData.remove(date2);
+                            markData.remove(dateKey);
                         }
                     }
                 } catch (Exception e) {

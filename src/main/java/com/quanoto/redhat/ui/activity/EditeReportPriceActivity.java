@@ -123,23 +123,23 @@ public class EditeReportPriceActivity extends BaseActivity<EditPriceBinding> imp
      * Any profession id that matches none of the work types falls back to the plumbing title.
      */
     private void updateTitle() {
-        String hint;
+        String title;
         if (professionId.equalsIgnoreCase(WorkTypeEnum.PLUMWORKER.getValue())) {
-            hint = "水工报价";
+            title = "水工报价";
         } else if (professionId.equalsIgnoreCase(WorkTypeEnum.ELECTWORKER.getValue())) {
-            hint = "电工报价";
+            title = "电工报价";
         } else if (professionId.equalsIgnoreCase(WorkTypeEnum.WOODWORKER.getValue())) {
-            hint = "木工报价";
+            title = "木工报价";
         } else if (professionId.equalsIgnoreCase(WorkTypeEnum.TILEWORKER.getValue())) {
-            hint = "瓦工报价";
+            title = "瓦工报价";
         } else if (professionId.equalsIgnoreCase(WorkTypeEnum.PAINERWORKER.getValue())) {
-            hint = "油漆工报价";
+            title = "油漆工报价";
         } else if (professionId.equalsIgnoreCase(WorkTypeEnum.MODIFYWORKER.getValue())) {
-            hint = "拆改工报价";
+            title = "拆改工报价";
         } else {
-            hint = "水工报价";
+            title = "水工报价";
         }
-        binding.titleView.setTitleMsg(hint);
+        binding.titleView.setTitleMsg(title);
     }
 
 
@@ -266,11 +266,11 @@ public class EditeReportPriceActivity extends BaseActivity<EditPriceBinding> imp
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ProgressSubscriber<String>(this, true, false) {
                         @Override
-                        public void onResponse(String str) {
-                            handleSubmitResult(str);
+                        public void onResponse(String result) {
+                            handleSubmitResult(result);
                         }
 
-                        public void handleSubmitResult(String str) {
+                        public void handleSubmitResult(String result) {
                             CommonUtils.showToast("编辑报价成功，请在耐心等候审核");
                             modified = false;
                             details.setState(VerifyState.ISVERIFYING.getValue());
@@ -321,11 +321,11 @@ public class EditeReportPriceActivity extends BaseActivity<EditPriceBinding> imp
      * Opening a dialog counts as a modification even if it is cancelled, so leaving will prompt.
      * An empty or "0" price opens with a blank field instead of showing 0.
      */
-    private void showPriceDialog(String count, ConfirmEditDialog dialog) {
+    private void showPriceDialog(String price, ConfirmEditDialog dialog) {
         modified = true;
-        if (!TextUtils.isEmpty(count) && !"0".equals(count)) {
-            dialog.getEditCount().setText(count);
-            dialog.getEditCount().setSelection(count.length());
+        if (!TextUtils.isEmpty(price) && !"0".equals(price)) {
+            dialog.getEditCount().setText(price);
+            dialog.getEditCount().setSelection(price.length());
         }
         dialog.show();
     }
@@ -401,10 +401,10 @@ public class EditeReportPriceActivity extends BaseActivity<EditPriceBinding> imp
 
     /**
      * Returns true only when both lists are non-empty and every price in them is non-empty. Skills
-     * are checked before units, and the first gap returns false. With toast true, success also
-     * toggles editing and copies it to details.
+     * are checked before units, and the first gap returns false. With toggleEditing true, success
+     * also toggles editing and copies it to details.
      */
-    private boolean checkAllFilled(boolean toast) {
+    private boolean checkAllFilled(boolean toggleEditing) {
         List<ProfessionSkills> skills = details.getProfessionSkills();
         List<ProfessionUnits> units = details.getProfessionUnits();
         if (skills == null || skills.size() == 0) {
@@ -426,7 +426,7 @@ public class EditeReportPriceActivity extends BaseActivity<EditPriceBinding> imp
             }
         }
 
-        if (toast){
+        if (toggleEditing){
             editing = !editing;
             details.setEdite(editing);
         }
