@@ -245,8 +245,8 @@ public class PersonalInfoVerifyActivity extends BaseActivity<ActivityPersonalinf
                             return super.onError(apiError);
                         }
 
-                        private void onWorkerLoaded(WorkerBean workerBeans) {
-                            workerBean = workerBeans;
+                        private void onWorkerLoaded(WorkerBean loadedBean) {
+                            workerBean = loadedBean;
                             ResponseBodyBean responseBody = userInfo.getResponseBody();
                             // The state must be copied before fillWorkerFromResponse, because that
                             // method copies workerBean.getState() into a newly built WorkerInfo.
@@ -254,11 +254,11 @@ public class PersonalInfoVerifyActivity extends BaseActivity<ActivityPersonalinf
                             // method reads the field rather than its parameter.
                             workerBean.setState(responseBody.getVerifyState());
 
-                            fillWorkerFromResponse(workerBeans, responseBody);
+                            fillWorkerFromResponse(loadedBean, responseBody);
                             // This runs after fillWorkerFromResponse, so getWorker() is non-null
                             // here. From now on the bank dialogs and validateWorkerInfo can read
                             // the three bank fields without a null check.
-                            ensureBankAccountInfo(workerBeans);
+                            ensureBankAccountInfo(loadedBean);
 
                             ImageLoadedrManager.getInstance().displayCycle(PersonalInfoVerifyActivity.this, workerBean.getWorker().getHeadPortrait(),
                                     PersonalInfoVerifyActivity.this.binding.headImage, R.mipmap.ic_default_head);
@@ -328,7 +328,7 @@ public class PersonalInfoVerifyActivity extends BaseActivity<ActivityPersonalinf
                             allProfessionNames = extractProfessionNames(data);
                             waterSelected = false;
                             electricSelected = false;
-                            StringBuilder str = new StringBuilder();
+                            StringBuilder professionText = new StringBuilder();
                             if (null != workerBean && workerBean.getWorker().getProfessions() != null && workerBean.getWorker().getProfessions().size() != 0) {
                                 int index = 0;
                                 for (ProfessionBean professionBean : workerBean.getWorker().getProfessions()) {
@@ -369,13 +369,13 @@ public class PersonalInfoVerifyActivity extends BaseActivity<ActivityPersonalinf
                                     // Names are joined with "、" and no leading separator, e.g.
                                     // "A、B、C".
                                     if (index == 0)
-                                        str.append(professionBean.getProfessionName());
+                                        professionText.append(professionBean.getProfessionName());
                                     else
-                                        str.append("、" + professionBean.getProfessionName());
+                                        professionText.append("、" + professionBean.getProfessionName());
                                     index = 1;
                                 }
                                 setCertificateViewsVisible(waterSelected, electricSelected);
-                                binding.professionItem.setRightText(str.toString());
+                                binding.professionItem.setRightText(professionText.toString());
                             }
                         }
                     }
@@ -386,9 +386,9 @@ public class PersonalInfoVerifyActivity extends BaseActivity<ActivityPersonalinf
     /*
     设置用户默认值
      */
-    private void fillWorkerFromResponse(final WorkerBean workerBeans, ResponseBodyBean responseBody) {
+    private void fillWorkerFromResponse(final WorkerBean loadedBean, ResponseBodyBean responseBody) {
         //如果用户信息为null，则从网络获取的信息中获取
-        if (workerBeans.getWorker() == null) {
+        if (loadedBean.getWorker() == null) {
             WorkerInfo workerInfo = new WorkerInfo();
             // This reads the state set on workerBean just before this method is called.
             workerInfo.setState(workerBean.getState());
@@ -399,20 +399,20 @@ public class PersonalInfoVerifyActivity extends BaseActivity<ActivityPersonalinf
             workerInfo.setSex(Integer.parseInt(responseBody.getSex()));
             workerInfo.setWorkerName(responseBody.getName());
             workerInfo.setUserId(responseBody.getUserId());
-            workerBeans.setWorker(workerInfo);
+            loadedBean.setWorker(workerInfo);
         }
     }
 
     /*
         初始化开户行账户信息
          */
-    private void ensureBankAccountInfo(WorkerBean workerBeans) {
-        if (workerBeans.getWorker().getBankAccountInfo() == null) {
+    private void ensureBankAccountInfo(WorkerBean loadedBean) {
+        if (loadedBean.getWorker().getBankAccountInfo() == null) {
             BankAccountInfo bankAccountInfo = new BankAccountInfo();
             bankAccountInfo.setBankAccountNum("");
             bankAccountInfo.setBankName("");
             bankAccountInfo.setBankAccountOpenAddr("");
-            workerBeans.getWorker().setBankAccountInfo(bankAccountInfo);
+            loadedBean.getWorker().setBankAccountInfo(bankAccountInfo);
         }
     }
 
@@ -568,7 +568,7 @@ public class PersonalInfoVerifyActivity extends BaseActivity<ActivityPersonalinf
         校验用户信息是否均已填写
          */
     private boolean validateWorkerInfo() {
-        boolean isEdit = false;
+        boolean valid = false;
         if (TextUtils.isEmpty(workerBean.getWorker().getHeadPortrait())) {
             CommonUtils.showToast("头像不能为空！");
         } else if (TextUtils.isEmpty(workerBean.getWorker().getBirthDate())) {
@@ -607,9 +607,9 @@ public class PersonalInfoVerifyActivity extends BaseActivity<ActivityPersonalinf
             // is sent. Checks run in a fixed order, and only the first failing one shows a toast.
             editing = !editing;
             workerBean.setEdite(editing);
-            isEdit = true;
+            valid = true;
         }
-        return isEdit;
+        return valid;
     }
 
     /*
@@ -689,9 +689,9 @@ public class PersonalInfoVerifyActivity extends BaseActivity<ActivityPersonalinf
                 // ignored. The previous selection is cleared, so each upload sends only the latest
                 // pick.
                 selectedPhotos.clear();
-                ArrayList<String> str = (ArrayList<String>) Album.parseResult(intent);
-                if (str != null) {
-                    selectedPhotos.addAll(str);
+                ArrayList<String> paths = Album.parseResult(intent);
+                if (paths != null) {
+                    selectedPhotos.addAll(paths);
                 }
                 uploadHeadPortrait(selectedPhotos);
             }
@@ -871,8 +871,8 @@ public class PersonalInfoVerifyActivity extends BaseActivity<ActivityPersonalinf
         展示性别选择对话框
          */
     private void showSexDialog() {
-        final String[] strs = {"男", "女", "取消"};
-        DialogManager.getInstance().creatBottomSheetListDialog(this, R.layout.dialog_bottom_list_item, strs, new BottomSheetListDialog.BottomItemClick() {
+        final String[] sexOptions = {"男", "女", "取消"};
+        DialogManager.getInstance().creatBottomSheetListDialog(this, R.layout.dialog_bottom_list_item, sexOptions, new BottomSheetListDialog.BottomItemClick() {
             @Override
             public void itemClick(int position) {
                 // Position 2 is "取消" and changes nothing. "男" stores 1 and "女" stores 0.
@@ -893,14 +893,14 @@ public class PersonalInfoVerifyActivity extends BaseActivity<ActivityPersonalinf
     private void showBirthdayDialog() {
         try {
             final TimePickerView timePickerView = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
-            SimpleDateFormat start = new SimpleDateFormat("yyyy");
-            SimpleDateFormat end = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
+            SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
             // The selectable years run from 1950 to 50 years after the current year. The picker
             // opens at 1990-07-01.
-            int startYear = Integer.parseInt(UIUtil.timeStamp2Date(start.parse("1950"), "yyyy"));//设置为1950年
+            int startYear = Integer.parseInt(UIUtil.timeStamp2Date(yearFormat.parse("1950"), "yyyy"));//设置为1950年
             int endYear = Integer.parseInt(UIUtil.timeStamp2Date(new Date(), "yyyy")) + 50;//设置为当前年份加50年
             timePickerView.setRange(startYear, endYear);
-            Date date = end.parse("1990-07-01");
+            Date date = dayFormat.parse("1990-07-01");
             timePickerView.setTime(date);
             timePickerView.setCyclic(false);
             timePickerView.setCancelable(true);
@@ -1078,7 +1078,7 @@ public class PersonalInfoVerifyActivity extends BaseActivity<ActivityPersonalinf
             @Override
             public void onClick(int pid, int cid, int did, int qid,
                                 String provinceStr, String cityStr,
-                                String districtStr, String qStr, List<Country> countyStr) {
+                                String districtStr, String qStr, List<Country> countys) {
 
                 // The existing OrderArea is updated in place, and only the city and counties are
                 // kept; the province is ignored. Setting it back on the worker reassigns the same
@@ -1088,14 +1088,14 @@ public class PersonalInfoVerifyActivity extends BaseActivity<ActivityPersonalinf
 
                 orderArea.setCityId("" + cid);
 
-                orderArea.setCountys(countyStr);
+                orderArea.setCountys(countys);
 
 
                 workerBean.getWorker().setOrderArea(orderArea);
 
                 // The label uses the same format as when loading, with "" when there are no
                 // counties.
-                binding.workAreaItem.getRightText().setText(cityStr + formatCountyNames(countyStr));
+                binding.workAreaItem.getRightText().setText(cityStr + formatCountyNames(countys));
 
                 popupWindow.dismiss();
             }
@@ -1233,19 +1233,19 @@ public class PersonalInfoVerifyActivity extends BaseActivity<ActivityPersonalinf
          */
     private ArrayList<String> buildWorkYearOptions() {
         //初始化数据
-        ArrayList<String> countyItems = new ArrayList<>();
+        ArrayList<String> workYearItems = new ArrayList<>();
         // This builds 32 entries: index 0 is "1年以下", indexes 1 to 30 are "1年" to "30年", and index
         // 31 is "30年以上". Index and year count match for 1 to 30.
         for (int i = 0; i < 32; i++) {
             if (i == 31) {
-                countyItems.add("30年以上");
+                workYearItems.add("30年以上");
             } else if (i == 0) {
-                countyItems.add("1年以下");
+                workYearItems.add("1年以下");
             } else {
-                countyItems.add(i + "年");
+                workYearItems.add(i + "年");
             }
         }
-        return countyItems;
+        return workYearItems;
     }
 
 
@@ -1256,7 +1256,7 @@ public class PersonalInfoVerifyActivity extends BaseActivity<ActivityPersonalinf
         for (int i = 0; i < selected.length; i++) {
             // This assumes dialog.data lists names in the same order as the selected array, so
             // index i refers to the same profession in both.
-            String professionName = (String) dialog.data.get(i);
+            String professionName = dialog.data.get(i);
             if (selected[i]) {
                 // The contains checks keep selectedProfessions free of duplicates and make
                 // removing an unselected name a no-op.
