@@ -44,11 +44,11 @@ public class CheckOrderDetailActivity extends BaseActivity<ActivityCheckOrderDet
         binding.imagesGrid.setAdapter(imageAdapter);
         binding.imagesGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Intent intent = new Intent(CheckOrderDetailActivity.this, PictureEnlargeActivity.class);
                 // The viewer gets the full URL list and starts at the tapped index.
                 intent.putExtra("type", "browseing");
-                intent.putExtra("startPage", i);
+                intent.putExtra("startPage", position);
                 intent.putStringArrayListExtra("picPaths", binding.getCheckOrderDetail().getUrls());
                 startActivity(intent);
             }
@@ -121,23 +121,23 @@ public class CheckOrderDetailActivity extends BaseActivity<ActivityCheckOrderDet
             return urls != null ? urls.size() : 0;
         }
 
-        public String getUrl(int i) {
+        public String getUrl(int position) {
             // Returns null when no list is set. An index outside the list still throws.
-            return urls != null ? urls.get(i) : null;
+            return urls != null ? urls.get(position) : null;
         }
 
         @Override
-        public Object getItem(int i) {
-            return getUrl(i);
+        public Object getItem(int position) {
+            return getUrl(position);
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public View getView(int i, View convertView, ViewGroup viewGroup) {
+        public View getView(int position, View convertView, ViewGroup viewGroup) {
             if (convertView == null) {
                 binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_check_order_image, viewGroup, false);
                 convertView = binding.getRoot();
@@ -146,7 +146,7 @@ public class CheckOrderDetailActivity extends BaseActivity<ActivityCheckOrderDet
                 binding = (CheckOrderImageItemBinding) convertView.getTag();
             }
 
-            binding.setImageUrl(getUrl(i));
+            binding.setImageUrl(getUrl(position));
 
             return convertView;
         }

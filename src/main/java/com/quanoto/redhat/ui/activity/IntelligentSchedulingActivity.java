@@ -122,7 +122,7 @@ public class IntelligentSchedulingActivity extends BaseActivity<IntelligentSched
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, final String url) {
-                boolean b = true;
+                boolean handled = true;
                 // This exact URL is the page's signal to close the screen; it is never loaded.
                 if (url.equals("https://closewindow/")) {
                     finish();
@@ -131,12 +131,12 @@ public class IntelligentSchedulingActivity extends BaseActivity<IntelligentSched
                     // shown.
                     if (!NetUtil.isNetworkConnected(IntelligentSchedulingActivity.this)) {
                         showNetErrorState();
-                        return b;
+                        return handled;
                     }
                     // http and https links follow the default WebViewClient handling. Any other
                     // scheme is treated as a phone call, with "tel:" stripped for the dialog text.
                     if (url.startsWith("http:") || url.startsWith("https:")) {
-                        b = super.shouldOverrideUrlLoading(view, url);
+                        handled = super.shouldOverrideUrlLoading(view, url);
                     } else {
                         //自定义跳转
                         try {
@@ -173,7 +173,7 @@ public class IntelligentSchedulingActivity extends BaseActivity<IntelligentSched
                     }
                 }
                 // True means the WebView does not load the URL itself.
-                return b;
+                return handled;
             }
         });
     }

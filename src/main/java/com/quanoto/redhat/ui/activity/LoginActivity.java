@@ -160,9 +160,9 @@ public class LoginActivity extends BaseActivity {
                 s.a(this, "AN_XHM_DR_003");// 统计页面
                 break;
             case R.id.regist:
-                Intent intent1 = new Intent(this, RegistStepOneActivity.class);
+                Intent registIntent = new Intent(this, RegistStepOneActivity.class);
                 // Registration reports back through onActivityResult.
-                startActivityForResult(intent1, REQUEST_CODE_REGIST);
+                startActivityForResult(registIntent, REQUEST_CODE_REGIST);
                 s.a(this, "AN_XHM_DR_002");// 统计页面
                 break;
         }
@@ -176,10 +176,10 @@ public class LoginActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (resultCode) {
             case Activity.RESULT_OK:
-                String p1 = data.getStringExtra("user_name");
-                String p2 = data.getStringExtra("password");
-                userName.setText(p1);
-                passWord.setText(p2);
+                String name = data.getStringExtra("user_name");
+                String password = data.getStringExtra("password");
+                userName.setText(name);
+                passWord.setText(password);
                 updateLoginButton();
                 break;
             default:
@@ -270,9 +270,7 @@ public class LoginActivity extends BaseActivity {
             hintOrShow.setImageResource(R.mipmap.icon_eye_disable);
             passWord.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
-        Editable etable = passWord.getText();
-        int position = etable.length();
-        passWord.setSelection(position);
+        passWord.setSelection(passWord.getText().length());
     }
 
     /**
