@@ -242,7 +242,7 @@ public class ActivityAddAgreementBinding extends android.databinding.ViewDataBin
             this.dirtyFlags = 0;
         }
         java.lang.String contractBeanPaymentRatio = null;
-        OnClickListenerImpl activityOnClickFriend = null;
+        OnClickListenerImpl activityOnClickItem = null;
         com.quanoto.redhat.ui.bean.ContractBaseInfoBean contractBean = this.contractBean;
         com.quanoto.redhat.ui.activity.AddAgreementActivity activity = this.activity;
         java.lang.Integer firstCheckState = this.firstCheckState;
@@ -312,7 +312,7 @@ public class ActivityAddAgreementBinding extends android.databinding.ViewDataBin
                 }
             }
         }
-        // With no activity, activityOnClickFriend stays null and the click listeners below are
+        // With no activity, activityOnClickItem stays null and the click listeners below are
         // removed. One OnClickListenerImpl is kept and retargeted on each change rather than
         // allocated anew.
         if ((dirtyFlags & 0x12L) != 0 && activity != null) {
@@ -323,7 +323,7 @@ public class ActivityAddAgreementBinding extends android.databinding.ViewDataBin
             } else {
                 listener = clickHandler;
             }
-            activityOnClickFriend = listener.setValue(activity);
+            activityOnClickItem = listener.setValue(activity);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // safeUnbox turns null into 0, so an unset state behaves like any value other than 1,
@@ -448,16 +448,16 @@ public class ActivityAddAgreementBinding extends android.databinding.ViewDataBin
             android.databinding.adapters.TextViewBindingAdapter.setText(this.launchAtView, launchAtText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.operateAtView, operateAtText);
         }
-        // All seven clickable views share one listener. The view passed to onClickFriend is the
+        // All seven clickable views share one listener. The view passed to onClickItem is the
         // only way to tell which one was clicked.
         if ((dirtyFlags & 0x12L) != 0) {
-            this.partyAItem.setOnClickListener(activityOnClickFriend);
-            this.moneyItem.setOnClickListener(activityOnClickFriend);
-            this.partyBItem.setOnClickListener(activityOnClickFriend);
-            this.styleItem.setOnClickListener(activityOnClickFriend);
-            this.submitView.setOnClickListener(activityOnClickFriend);
-            this.cancelView.setOnClickListener(activityOnClickFriend);
-            this.previewView.setOnClickListener(activityOnClickFriend);
+            this.partyAItem.setOnClickListener(activityOnClickItem);
+            this.moneyItem.setOnClickListener(activityOnClickItem);
+            this.partyBItem.setOnClickListener(activityOnClickItem);
+            this.styleItem.setOnClickListener(activityOnClickItem);
+            this.submitView.setOnClickListener(activityOnClickItem);
+            this.cancelView.setOnClickListener(activityOnClickItem);
+            this.previewView.setOnClickListener(activityOnClickItem);
         }
     }
     // Listener Stub Implementations
@@ -469,7 +469,7 @@ public class ActivityAddAgreementBinding extends android.databinding.ViewDataBin
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickFriend(arg0);
+            this.value.onClickItem(arg0);
         }
     }
 

@@ -67,7 +67,7 @@ public class ActivityOrderDetailBinding extends android.databinding.ViewDataBind
     private OrderType orderType;
     private OrderDetailActivity activity;
     private OrderDetailBean bean;
-    private FriendClickListener clickListener;
+    private ItemClickListener clickListener;
 
     public ActivityOrderDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -266,13 +266,13 @@ public class ActivityOrderDetailBinding extends android.databinding.ViewDataBind
         int actionRowVisibility = 0;
         int reapplyVisibility = 0;
         int contractButtonVisibility = 0;
-        FriendClickListener activityClickListener = null;
+        ItemClickListener activityClickListener = null;
 
         // Listeners are rebound only when the activity changed or everything was invalidated, and
         // only for a non-null activity.
         if ((dirtyFlags & 0xaL) != 0 && activity != null) {
             if (clickListener == null) {
-                clickListener = new FriendClickListener();
+                clickListener = new ItemClickListener();
             }
             // One listener instance is kept and pointed at the current activity rather than
             // creating a new one per rebind.
@@ -697,9 +697,9 @@ public class ActivityOrderDetailBinding extends android.databinding.ViewDataBind
         }
         return new ActivityOrderDetailBinding(bindingComponent, view);
     }
-    public static class FriendClickListener implements android.view.View.OnClickListener {
+    public static class ItemClickListener implements android.view.View.OnClickListener {
         private OrderDetailActivity activity;
-        public FriendClickListener bindActivity(OrderDetailActivity activity) {
+        public ItemClickListener bindActivity(OrderDetailActivity activity) {
             this.activity = activity;
             // Returns null for a null activity, so callers can clear listeners with the result.
             return this.activity == null ? null : this;
@@ -707,7 +707,7 @@ public class ActivityOrderDetailBinding extends android.databinding.ViewDataBind
         public void onClick(android.view.View view) {
             // Requires bindActivity to have been called with a non-null activity first, or this
             // dereferences null.
-            this.activity.onClickFriend(view);
+            this.activity.onClickItem(view);
         }
     }
 }

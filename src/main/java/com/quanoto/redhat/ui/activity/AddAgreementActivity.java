@@ -255,7 +255,7 @@ public class AddAgreementActivity extends BaseActivity<ActivityAddAgreementBindi
      *
      * @param v
      */
-    public void onClickFriend(View v) {
+    public void onClickItem(View v) {
 
         switch (v.getId()) {
 

@@ -77,7 +77,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     /**
      * Routes clicks by view id. Most branches do nothing until a detail bean has been bound.
      */
-    public void onClickFriend(View view) {
+    public void onClickItem(View view) {
         switch (view.getId()) {
             // The order's own id is passed under "id" to start collecting payment.
             case R.id.order_detail_launch_payment: {
