@@ -61,10 +61,10 @@ public class RegistStepOneActivity extends BaseCheckCodeActivity {
      * STRING_TAG_ANOTHER the title to display.
      */
     public void openUserAgreement() {
-        Intent aboutUsIntent = new Intent(this, WebViewActivity.class);
-        aboutUsIntent.putExtra(Constants.STRING_TAG, "https://m.company.example/app/mp/app/rules/worker/");
-        aboutUsIntent.putExtra(Constants.STRING_TAG_ANOTHER, "小红帽用户服务协议");
-        startActivity(aboutUsIntent);
+        Intent agreementIntent = new Intent(this, WebViewActivity.class);
+        agreementIntent.putExtra(Constants.STRING_TAG, "https://m.company.example/app/mp/app/rules/worker/");
+        agreementIntent.putExtra(Constants.STRING_TAG_ANOTHER, "小红帽用户服务协议");
+        startActivity(agreementIntent);
     }
 
     @Override

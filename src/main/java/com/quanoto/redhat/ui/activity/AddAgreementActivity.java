@@ -499,13 +499,13 @@ public class AddAgreementActivity extends BaseActivity<ActivityAddAgreementBindi
         try {
             // Today is formatted with the same "yyyy-MM-dd" pattern as the picked dates, so the
             // comparison is per day. The toast texts state the expected order.
-            boolean isStartBig = CommonUtils.isDateOneBigger(UIUtil.timeStamp2Date(new Date(),"yyyy-MM-dd"), submitParam.getStartDate(),"yyyy-MM-dd");
-            if (isStartBig) {
+            boolean startBeforeToday = CommonUtils.isDateOneBigger(UIUtil.timeStamp2Date(new Date(),"yyyy-MM-dd"), submitParam.getStartDate(),"yyyy-MM-dd");
+            if (startBeforeToday) {
                 CommonUtils.showToast("开始时间应该大于等于当前时间");
                 return;
             }
-            boolean isEndBig = CommonUtils.isDateOneBigger(submitParam.getStartDate(), submitParam.getEndDate(),"yyyy-MM-dd");
-            if (isEndBig) {
+            boolean startAfterEnd = CommonUtils.isDateOneBigger(submitParam.getStartDate(), submitParam.getEndDate(),"yyyy-MM-dd");
+            if (startAfterEnd) {
                 CommonUtils.showToast("开始时间应该在结束时间之前");
                 return;
             }
