@@ -88,13 +88,13 @@ public class ConstructionCalendarActivity extends BaseActivity<MyConstructionBin
                         handleProfession((CalendarProfession) o);
                     }
 
-                    public void handleProfession(CalendarProfession result) {
+                    public void handleProfession(CalendarProfession list) {
                         binding.smartLayout.n();
                         // A null body, a null list or an empty list all show the empty state. Only
                         // a non-empty list reaches the adapter.
-                        if (result != null && result.getProfessions() != null && result.getProfessions().size() != 0) {
+                        if (list != null && list.getProfessions() != null && list.getProfessions().size() != 0) {
                             showContentState();
-                            adapter.setConstructions(result.getProfessions());
+                            adapter.setConstructions(list.getProfessions());
                         } else {
                             showEmptyState();
                         }

@@ -160,9 +160,9 @@ public class LoginActivity extends BaseActivity {
                 s.a(this, "AN_XHM_DR_003");// 统计页面
                 break;
             case R.id.regist:
-                Intent registIntent = new Intent(this, RegistStepOneActivity.class);
+                Intent intent1 = new Intent(this, RegistStepOneActivity.class);
                 // Registration reports back through onActivityResult.
-                startActivityForResult(registIntent, REQUEST_CODE_REGIST);
+                startActivityForResult(intent1, REQUEST_CODE_REGIST);
                 s.a(this, "AN_XHM_DR_002");// 统计页面
                 break;
         }
