@@ -25,8 +25,8 @@ public class RegistStepOneActivity extends BaseCheckCodeActivity {
     }
 
     private void bindViews() {
-        agreementTextView = (TextView) findViewById(R.id.regist_greement);
-        userAgreementView = (TextView) findViewById(R.id.userAgreement);
+        agreementTextView = findViewById(R.id.regist_greement);
+        userAgreementView = findViewById(R.id.userAgreement);
         // The agreement text opens the user service agreement page.
         userAgreementView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -61,10 +61,10 @@ public class RegistStepOneActivity extends BaseCheckCodeActivity {
      * STRING_TAG_ANOTHER the title to display.
      */
     public void openUserAgreement() {
-        Intent aboutUsIntent = new Intent(this, WebViewActivity.class);
-        aboutUsIntent.putExtra(Constants.STRING_TAG, "https://m.company.example/app/mp/app/rules/worker/");
-        aboutUsIntent.putExtra(Constants.STRING_TAG_ANOTHER, "小红帽用户服务协议");
-        startActivity(aboutUsIntent);
+        Intent agreementIntent = new Intent(this, WebViewActivity.class);
+        agreementIntent.putExtra(Constants.STRING_TAG, "https://m.company.example/app/mp/app/rules/worker/");
+        agreementIntent.putExtra(Constants.STRING_TAG_ANOTHER, "小红帽用户服务协议");
+        startActivity(agreementIntent);
     }
 
     @Override

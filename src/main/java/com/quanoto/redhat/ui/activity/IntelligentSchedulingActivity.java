@@ -122,7 +122,7 @@ public class IntelligentSchedulingActivity extends BaseActivity<IntelligentSched
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, final String url) {
-                boolean b = true;
+                boolean handled = true;
                 // This exact URL is the page's signal to close the screen; it is never loaded.
                 if (url.equals("https://closewindow/")) {
                     finish();
@@ -131,19 +131,19 @@ public class IntelligentSchedulingActivity extends BaseActivity<IntelligentSched
                     // shown.
                     if (!NetUtil.isNetworkConnected(IntelligentSchedulingActivity.this)) {
                         showNetErrorState();
-                        return b;
+                        return handled;
                     }
                     // http and https links follow the default WebViewClient handling. Any other
                     // scheme is treated as a phone call, with "tel:" stripped for the dialog text.
                     if (url.startsWith("http:") || url.startsWith("https:")) {
-                        b = super.shouldOverrideUrlLoading(view, url);
+                        handled = super.shouldOverrideUrlLoading(view, url);
                     } else {
                         //自定义跳转
                         try {
                             // From API 23 the CALL_PHONE permission is checked at run time. When
                             // it is missing, the URL is kept in pendingCallUrl and this method
                             // shows no dialog; onRequestPermissionsResult calls it once granted.
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if (ActivityCompat.checkSelfPermission(IntelligentSchedulingActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                                     requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 2011);
                                     pendingCallUrl = url;
@@ -173,7 +173,7 @@ public class IntelligentSchedulingActivity extends BaseActivity<IntelligentSched
                     }
                 }
                 // True means the WebView does not load the URL itself.
-                return b;
+                return handled;
             }
         });
     }
