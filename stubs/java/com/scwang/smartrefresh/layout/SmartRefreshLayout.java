@@ -14,52 +14,54 @@ import android.widget.AbsListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.a.d;
-import com.scwang.smartrefresh.layout.a.e;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.c;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.impl.RefreshFooterWrapper;
+import com.scwang.smartrefresh.layout.impl.RefreshHeaderWrapper;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 /**
  * Children from XML: one child is the content; with more, the first is the header, the second the
  * content and the third the footer. A missing header/footer is a text line made here. Views that are
- * not headers/footers themselves are wrapped in b.c (header) and b.b (footer).
- * Pulling down at the top of the content (or r()) refreshes; pulling up at the end of the content, or
- * scrolling the content to its end, loads more while loadmore is enabled. n() and o() end them.
+ * not headers/footers themselves are wrapped in RefreshHeaderWrapper and RefreshFooterWrapper.
+ * Pulling down at the top of the content (or autoRefresh()) refreshes; pulling up at the end of the content, or
+ * scrolling the content to its end, loads more while loadmore is enabled. finishRefresh() and finishLoadmore() end them.
  */
-public class SmartRefreshLayout extends ViewGroup implements h {
+public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
-    /** Layout params of the children: a = background colour behind a header/footer, b = its spinner style (null: from its height). */
-    public static class a extends MarginLayoutParams {
-        public int a;
-        public SpinnerStyle b;
+    /** Layout params of the children: the background colour behind a header/footer and its spinner style (null: from its height). */
+    public static class LayoutParams extends MarginLayoutParams {
+        public int backgroundColor;
+        public SpinnerStyle spinnerStyle;
 
-        public a(Context context, AttributeSet attrs) {
+        public LayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);
         }
 
-        public a(int width, int height) {
+        public LayoutParams(int width, int height) {
             super(width, height);
         }
 
-        public a(ViewGroup.LayoutParams source) {
+        public LayoutParams(ViewGroup.LayoutParams source) {
             super(source);
         }
     }
 
-    private e header;
-    private d footer;
+    private RefreshHeader header;
+    private RefreshFooter footer;
     private View content;
     private View target;
     private TextView headerText;
     private TextView footerText;
     private boolean initialized;
 
-    private com.scwang.smartrefresh.layout.c.d refreshListener;
-    private com.scwang.smartrefresh.layout.c.e loadmoreListener;
+    private OnRefreshListener refreshListener;
+    private OnRefreshLoadmoreListener loadmoreListener;
     private boolean enableRefresh = true;
     private boolean enableLoadmore = true;
     private boolean disableContentWhenRefresh;
@@ -76,16 +78,16 @@ public class SmartRefreshLayout extends ViewGroup implements h {
     private boolean layingOut;
     private boolean again;
 
-    private final g kernel = new g() {
+    private final RefreshKernel kernel = new RefreshKernel() {
         @Override
-        public void c(int color) {
+        public void requestDrawBackgoundForHeader(int color) {
             if (color != 0) {
                 header.getView().setBackgroundColor(color);
             }
         }
 
         @Override
-        public void d(int color) {
+        public void requestDrawBackgoundForFooter(int color) {
             if (color != 0) {
                 footer.getView().setBackgroundColor(color);
             }
@@ -109,20 +111,20 @@ public class SmartRefreshLayout extends ViewGroup implements h {
             content = getChildAt(0);
         } else if (count > 1) {
             View first = getChildAt(0);
-            header = first instanceof e ? (e) first : new c(first);
+            header = first instanceof RefreshHeader ? (RefreshHeader) first : new RefreshHeaderWrapper(first);
             content = getChildAt(1);
             if (count > 2) {
                 View third = getChildAt(2);
-                footer = third instanceof d ? (d) third : new b(third);
+                footer = third instanceof RefreshFooter ? (RefreshFooter) third : new RefreshFooterWrapper(third);
             }
         }
         if (header == null) {
             headerText = line();
-            header = new c(headerText);
+            header = new RefreshHeaderWrapper(headerText);
         }
         if (footer == null) {
             footerText = line();
-            footer = new b(footerText);
+            footer = new RefreshFooterWrapper(footerText);
         }
         if (content != null) {
             target = scrollable(content);
@@ -143,7 +145,7 @@ public class SmartRefreshLayout extends ViewGroup implements h {
         text.setGravity(Gravity.CENTER);
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
         text.setPadding(0, pad, 0, pad);
-        addView(text, new a(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         return text;
     }
 
@@ -167,40 +169,40 @@ public class SmartRefreshLayout extends ViewGroup implements h {
     // ---- the calls the app makes ----
 
     @Override
-    public h a(boolean enable) {
+    public RefreshLayout setEnableLoadmore(boolean enable) {
         enableLoadmore = enable;
         return this;
     }
 
     @Override
-    public h b(boolean enable) {
+    public RefreshLayout setEnableRefresh(boolean enable) {
         enableRefresh = enable;
         return this;
     }
 
     @Override
-    public h e(boolean disable) {
+    public RefreshLayout setDisableContentWhenRefresh(boolean disable) {
         disableContentWhenRefresh = disable;
         return this;
     }
 
     @Override
-    public h a(com.scwang.smartrefresh.layout.c.d listener) {
+    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
     @Override
-    public h a(com.scwang.smartrefresh.layout.c.e listener) {
+    public RefreshLayout setOnRefreshLoadmoreListener(OnRefreshLoadmoreListener listener) {
         refreshListener = listener;
         loadmoreListener = listener;
         return this;
     }
 
     @Override
-    public h n() {
+    public RefreshLayout finishRefresh() {
         if (state == RefreshState.Refreshing) {
-            header.a(this, true);
+            header.onFinish(this, true);
             setState(RefreshState.RefreshFinish);
             spinner = 0;
             setState(RefreshState.None);
@@ -210,9 +212,9 @@ public class SmartRefreshLayout extends ViewGroup implements h {
     }
 
     @Override
-    public h o() {
+    public RefreshLayout finishLoadmore() {
         if (state == RefreshState.Loading) {
-            footer.a(this, true);
+            footer.onFinish(this, true);
             setState(RefreshState.LoadFinish);
             spinner = 0;
             setState(RefreshState.None);
@@ -222,7 +224,7 @@ public class SmartRefreshLayout extends ViewGroup implements h {
     }
 
     @Override
-    public boolean r() {
+    public boolean autoRefresh() {
         if (!enableRefresh || state != RefreshState.None) {
             return false;
         }
@@ -254,8 +256,8 @@ public class SmartRefreshLayout extends ViewGroup implements h {
             return;
         }
         state = newState;
-        header.a(this, old, newState);
-        footer.a(this, old, newState);
+        header.onStateChanged(this, old, newState);
+        footer.onStateChanged(this, old, newState);
         if (headerText != null) {
             switch (newState) {
                 case PullDownToRefresh: headerText.setText("下拉刷新"); break;
@@ -278,20 +280,20 @@ public class SmartRefreshLayout extends ViewGroup implements h {
 
     private void startRefresh() {
         setState(RefreshState.Refreshing);
-        header.a(this, headerHeight(), headerHeight() * 2);
+        header.onStartAnimator(this, headerHeight(), headerHeight() * 2);
         relayout();
         if (refreshListener != null) {
-            refreshListener.a(this);
+            refreshListener.onRefresh(this);
         } else {
-            n();
+            finishRefresh();
         }
     }
 
     private void startLoad() {
         setState(RefreshState.Loading);
-        footer.a(this, footerHeight(), footerHeight() * 2);
+        footer.onStartAnimator(this, footerHeight(), footerHeight() * 2);
         relayout();
-        loadmoreListener.b(this);
+        loadmoreListener.onLoadmore(this);
     }
 
     /** The content scrolled: reaching its end (after it could scroll) loads more. */
@@ -326,12 +328,12 @@ public class SmartRefreshLayout extends ViewGroup implements h {
             int height = headerHeight();
             spinner = Math.min(Math.max(0, (int) (dy / 2)), height * 2);
             setState(spinner >= height ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
-            header.c(height == 0 ? 1 : spinner / (float) height, spinner, height, height * 2);
+            header.onPullingDown(height == 0 ? 1 : spinner / (float) height, spinner, height, height * 2);
         } else {
             int height = footerHeight();
             spinner = Math.max(Math.min(0, (int) (dy / 2)), -height * 2);
             setState(-spinner >= height ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
-            footer.a(height == 0 ? 1 : -spinner / (float) height, -spinner, height, height * 2);
+            footer.onPullingUp(height == 0 ? 1 : -spinner / (float) height, -spinner, height, height * 2);
         }
         relayout();
     }
@@ -343,9 +345,9 @@ public class SmartRefreshLayout extends ViewGroup implements h {
             startLoad();
         } else {
             if (pullingDown) {
-                header.d(0, 0, headerHeight(), headerHeight() * 2);
+                header.onReleasing(0, 0, headerHeight(), headerHeight() * 2);
             } else {
-                footer.b(0, 0, 0, footerHeight());
+                footer.onPullReleasing(0, 0, 0, footerHeight());
             }
             spinner = 0;
             setState(RefreshState.None);
@@ -454,8 +456,8 @@ public class SmartRefreshLayout extends ViewGroup implements h {
         int footerHeight = footerHeight();
         if (!initialized) {
             initialized = true;
-            header.a(kernel, headerHeight, headerHeight * 2);
-            footer.a(kernel, footerHeight, footerHeight * 2);
+            header.onInitialized(kernel, headerHeight, headerHeight * 2);
+            footer.onInitialized(kernel, footerHeight, footerHeight * 2);
         }
         if (state == RefreshState.Refreshing) {
             spinner = headerHeight;
@@ -488,21 +490,21 @@ public class SmartRefreshLayout extends ViewGroup implements h {
 
     @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof a;
+        return p instanceof LayoutParams;
     }
 
     @Override
     protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        return new a(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 
     @Override
     protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        return new a(p);
+        return new LayoutParams(p);
     }
 
     @Override
     public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new a(getContext(), attrs);
+        return new LayoutParams(getContext(), attrs);
     }
 }

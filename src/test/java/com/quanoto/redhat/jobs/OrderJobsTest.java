@@ -119,7 +119,7 @@ public class OrderJobsTest extends AppTestBase {
 
         // pull to refresh starts again from page 1
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) listFragment(main, 0).getView()
-                .findViewById(R.id.smart_layout)).r();
+                .findViewById(R.id.smart_layout)).autoRefresh();
         waitFor("page 1 again", () -> list.getAdapter().getItemCount() == 10);
 
         // a load-more that fails is tried again for the same page
@@ -451,7 +451,7 @@ public class OrderJobsTest extends AppTestBase {
                     .putExtra(OrderDetailActivity.EXTRA_ID, id));
         }
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) listFragment(main, 0).getView()
-                .findViewById(R.id.smart_layout)).r();
+                .findViewById(R.id.smart_layout)).autoRefresh();
         settle();
         TabLayout statusTabs = child(main, OrderFragment.class).getView().findViewById(R.id.tabLayout);
         assertEquals(View.GONE, statusTabs.getTabAt(0).getCustomView().findViewById(R.id.iv_dot).getVisibility());

@@ -16,8 +16,8 @@ import com.quanoto.redhat.ui.adapter.ConstructionAdapter;
 import com.quanoto.redhat.ui.bean.CalendarProfession;
 import com.quanoto.redhat.utils.Constants;
 import com.quanoto.android.common.utils.NetUtil;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.wbtech.ums.s;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -42,8 +42,8 @@ public class ConstructionCalendarActivity extends BaseActivity<MyConstructionBin
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recycler.setLayoutManager(layoutManager);
 
-        binding.smartLayout.a(false);
-        binding.smartLayout.e(true);
+        binding.smartLayout.setEnableLoadmore(false);
+        binding.smartLayout.setDisableContentWhenRefresh(true);
 
         adapter = new ConstructionAdapter(this);
         binding.recycler.setAdapter(adapter);
@@ -53,9 +53,9 @@ public class ConstructionCalendarActivity extends BaseActivity<MyConstructionBin
 
         // Pull-to-refresh and the error view's retry both rerun initData and reload the whole
         // list.
-        binding.smartLayout.a(new d() {
+        binding.smartLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 initData();
             }
         });
@@ -89,7 +89,7 @@ public class ConstructionCalendarActivity extends BaseActivity<MyConstructionBin
                     }
 
                     public void handleProfession(CalendarProfession list) {
-                        binding.smartLayout.n();
+                        binding.smartLayout.finishRefresh();
                         // A null body, a null list or an empty list all show the empty state. Only
                         // a non-empty list reaches the adapter.
                         if (list != null && list.getProfessions() != null && list.getProfessions().size() != 0) {

@@ -14,8 +14,8 @@ import com.quanoto.redhat.ui.adapter.ContractListAdapter;
 import com.quanoto.redhat.ui.bean.ContractListFatherBean;
 import com.quanoto.redhat.utils.Constants;
 import com.quanoto.android.common.utils.UIUtil;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.view.ItemDivider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -47,11 +47,11 @@ public class ContractListActivity extends BaseActivity<ContractListBinding2> {
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new ItemDivider(this, R.drawable.divider_order_recy_item));
 
-        binding.smartLayout.a(false);
+        binding.smartLayout.setEnableLoadmore(false);
         // Pull-to-refresh and the error view's retry both reload the same list.
-        binding.smartLayout.a(new d() {
+        binding.smartLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadContracts();
             }
         });
@@ -91,7 +91,7 @@ public class ContractListActivity extends BaseActivity<ContractListBinding2> {
                     }
 
                     public void handleList(ContractListFatherBean groups) {
-                        binding.smartLayout.n();
+                        binding.smartLayout.finishRefresh();
                         // A null body, a missing group list or an empty one shows the empty state.
                         // Otherwise the adapter is cleared before adding, so a reload replaces the
                         // groups instead of appending them.
@@ -108,14 +108,14 @@ public class ContractListActivity extends BaseActivity<ContractListBinding2> {
                     public void onError(Throwable throwable) {
                         // The error state replaces the list, and the base error handling still
                         // runs afterwards.
-                        binding.smartLayout.n();
+                        binding.smartLayout.finishRefresh();
                         showErrorState();
                         super.onError(throwable);
                     }
 
                     @Override
                     public void onComplete() {
-                        binding.smartLayout.n();
+                        binding.smartLayout.finishRefresh();
                         super.onComplete();
                     }
                 });

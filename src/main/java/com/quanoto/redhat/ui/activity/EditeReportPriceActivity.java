@@ -87,9 +87,9 @@ public class EditeReportPriceActivity extends BaseActivity<EditPriceBinding> imp
         skillLayoutManager.setOrientation(1);
         binding.skillsRecycler.setLayoutManager(skillLayoutManager);
         binding.skillsRecycler.setLayoutManager(skillLayoutManager);
-        binding.smartLayout.a(false);
-        binding.smartLayout.b(false);
-        binding.smartLayout.e(true);
+        binding.smartLayout.setEnableLoadmore(false);
+        binding.smartLayout.setEnableRefresh(false);
+        binding.smartLayout.setDisableContentWhenRefresh(true);
 
         unitAdapter = new UnitAdapter(this);
         skillAdapter = new SkillAdapter(this);

@@ -18,8 +18,8 @@ import com.quanoto.redhat.ui.adapter.PriceAdapter;
 import com.quanoto.redhat.ui.bean.PriceProfession;
 import com.quanoto.redhat.utils.Constants;
 import com.quanoto.android.common.utils.NetUtil;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.wbtech.ums.s;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -47,17 +47,17 @@ public class MyPriceAcitvity extends BaseActivity<ActivityMypriceBinding> implem
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         binding.recycle.setLayoutManager(layoutManager);
         binding.recycle.setNestedScrollingEnabled(false);
-        binding.smartLayout.a(false);
-        binding.smartLayout.e(true);
+        binding.smartLayout.setEnableLoadmore(false);
+        binding.smartLayout.setDisableContentWhenRefresh(true);
         adapter = new PriceAdapter(this);
         binding.recycle.setAdapter(adapter);
         adapter.setListener(this);
         binding.title.showDivider(true);
         // Pull-to-refresh goes through initData, so the offline check and the user check apply to
         // it as well.
-        binding.smartLayout.a(new d() {
+        binding.smartLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 initData();
             }
         });
@@ -106,7 +106,7 @@ public class MyPriceAcitvity extends BaseActivity<ActivityMypriceBinding> implem
                             if (result != null && result.size() != 0) {
                                 showContentState();
                                 adapter.setPrices(result);
-                                binding.smartLayout.n();
+                                binding.smartLayout.finishRefresh();
                             } else {
                                 showEmptyState();
                             }

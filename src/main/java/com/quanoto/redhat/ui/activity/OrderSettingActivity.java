@@ -15,8 +15,8 @@ import com.quanoto.redhat.ui.bean.OrderStateControlBean;
 import com.quanoto.redhat.ui.bean.ResultBean;
 import com.quanoto.android.common.utils.NetUtil;
 import com.quanoto.android.common.utils.UIUtil;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.wbtech.ums.s;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -44,15 +44,15 @@ public class OrderSettingActivity extends BaseActivity<ActivityOrderSettingBindi
         // Called once per view setup with a fixed page key.
         s.a("AN_XHM_JDSZ_PAGE");
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));
-        binding.smartLayout.a(false);
+        binding.smartLayout.setEnableLoadmore(false);
         adapter = new StateAdapter(this);
         binding.rvList.setAdapter(adapter);
         binding.title.showDivider(true);
         // Pull-to-refresh calls loadOrderStates directly, skipping the network check that initData
         // performs.
-        binding.smartLayout.a(new d() {
+        binding.smartLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadOrderStates();
 
             }
@@ -103,7 +103,7 @@ public class OrderSettingActivity extends BaseActivity<ActivityOrderSettingBindi
                     }
 
                     public void handleStates(OrderStateControlBean result) {
-                        binding.smartLayout.n();
+                        binding.smartLayout.finishRefresh();
                         // The bean is stored even when it is null or empty. updateOrderState
                         // always uses the most recent response.
                         orderStateBean = result;
@@ -120,14 +120,14 @@ public class OrderSettingActivity extends BaseActivity<ActivityOrderSettingBindi
 
                     @Override
                     public void onError(Throwable e) {
-                        binding.smartLayout.n();
+                        binding.smartLayout.finishRefresh();
                         showErrorState();
                         super.onError(e);
                     }
 
                     @Override
                     public boolean onError(ApiError error) {
-                        binding.smartLayout.n();
+                        binding.smartLayout.finishRefresh();
                         showErrorState();
                         return super.onError(error);
                     }

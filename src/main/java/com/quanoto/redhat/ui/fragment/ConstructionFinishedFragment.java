@@ -13,7 +13,8 @@ import com.quanoto.redhat.databinding.FragmentConstructionFinishedBinding;
 import com.quanoto.redhat.ui.adapter.ConstructionSiteAdapter;
 import com.quanoto.redhat.ui.bean.ConstructionSiteBean;
 import com.quanoto.android.common.utils.NetUtil;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.view.ItemDivider;
 
 import java.util.List;
@@ -40,15 +41,15 @@ public class ConstructionFinishedFragment extends BaseFragment<FragmentConstruct
         binding.rvList.setAdapter(adapter);
 
         // This list has no paging, so the load-more callback below does nothing.
-        binding.smartLayout.a(false);
-        binding.smartLayout.a(new com.scwang.smartrefresh.layout.c.e() {
+        binding.smartLayout.setEnableLoadmore(false);
+        binding.smartLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
-            public void b(h refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
 
             }
 
             @Override
-            public void a(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadData();
             }
         });
@@ -56,7 +57,7 @@ public class ConstructionFinishedFragment extends BaseFragment<FragmentConstruct
         setOnErrorClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.smartLayout.r();
+                binding.smartLayout.autoRefresh();
             }
         });
 
@@ -81,7 +82,7 @@ public class ConstructionFinishedFragment extends BaseFragment<FragmentConstruct
     private void loadData() {
         if (!NetUtil.isNetworkConnected(getActivity())) {
             showNetErrorState();
-            binding.smartLayout.n();
+            binding.smartLayout.finishRefresh();
 
         } else {
             RetrofitClient.apiService.getConstructionSites("3")
@@ -96,7 +97,7 @@ public class ConstructionFinishedFragment extends BaseFragment<FragmentConstruct
                 // of appending to it.
                 public void handleSites(List<ConstructionSiteBean> list) {
                     showContentState();
-                    binding.smartLayout.n();
+                    binding.smartLayout.finishRefresh();
                     adapter.clearItems();
                     if (list.size() > 0) {
                         adapter.addItems(list);
@@ -108,20 +109,20 @@ public class ConstructionFinishedFragment extends BaseFragment<FragmentConstruct
                 @Override
                 public boolean onError(ApiError e) {
                     showErrorState();
-                    binding.smartLayout.n();
+                    binding.smartLayout.finishRefresh();
                     return super.onError(e);
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     showErrorState();
-                    binding.smartLayout.n();
+                    binding.smartLayout.finishRefresh();
                     super.onError(e);
                 }
 
                 @Override
                 public void onComplete() {
-                    binding.smartLayout.n();
+                    binding.smartLayout.finishRefresh();
                     super.onComplete();
                 }
             });
@@ -137,7 +138,7 @@ public class ConstructionFinishedFragment extends BaseFragment<FragmentConstruct
     public void onDataEvent(EventMessage messageEvent) {
         // Event code 55 triggers the same call as a tap on the error view.
         if (messageEvent != null && messageEvent.getCode() == 55) {
-            binding.smartLayout.r();
+            binding.smartLayout.autoRefresh();
         }
         super.onDataEvent(messageEvent);
     }

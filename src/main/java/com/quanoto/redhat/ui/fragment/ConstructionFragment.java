@@ -13,8 +13,8 @@ import com.quanoto.redhat.base.BaseFragment;
 import com.quanoto.redhat.databinding.FragmentConstructionWorkdingBinding;
 import com.quanoto.redhat.ui.adapter.ConstructionSiteAdapter;
 import com.quanoto.redhat.ui.bean.ConstructionSiteBean;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.view.ItemDivider;
 
 import java.util.List;
@@ -40,25 +40,25 @@ public class ConstructionFragment extends BaseFragment<FragmentConstructionWorkd
         adapter = new ConstructionSiteAdapter(getActivity());
         binding.rvList.addItemDecoration(new ItemDivider(getActivity(), R.drawable.divider_order_recy_item));
         binding.rvList.setAdapter(adapter);
-        binding.smartLayout.a(false);
+        binding.smartLayout.setEnableLoadmore(false);
         // Of the two callbacks only a() triggers a fetch; b() has an empty body.
-        binding.smartLayout.a(new e() {
+        binding.smartLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
-            public void b(h refreshLayout) {//加载更多
+            public void onLoadmore(RefreshLayout refreshLayout) {//加载更多
             }
 
             @Override
-            public void a(h refreshLayout) {//刷新
+            public void onRefresh(RefreshLayout refreshLayout) {//刷新
                 fetchSites();
             }
         });
         setEmptyInfo("目前还没有进行中的工地", R.mipmap.ic_construction_empty);
-        // Retry from the error view goes through smartLayout.r() rather than calling fetchSites()
+        // Retry from the error view goes through smartLayout.autoRefresh() rather than calling fetchSites()
         // directly.
         setOnErrorClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.smartLayout.r();
+                binding.smartLayout.autoRefresh();
             }
         });
     }
@@ -80,12 +80,12 @@ public class ConstructionFragment extends BaseFragment<FragmentConstructionWorkd
 
     /**
      * Loads the list and replaces the adapter contents. Every outcome, including the offline early
-     * return, ends with smartLayout.n().
+     * return, ends with smartLayout.finishRefresh().
      */
     private void fetchSites() {
         if (!NetUtil.isNetworkConnected(getActivity())) {
             showNetErrorState();
-            binding.smartLayout.n();
+            binding.smartLayout.finishRefresh();
             return;
         }
         RetrofitClient.apiService
@@ -102,7 +102,7 @@ public class ConstructionFragment extends BaseFragment<FragmentConstructionWorkd
                         // The content state is shown first, so an empty result still ends in the
                         // empty state set below.
                         showContentState();
-                        binding.smartLayout.n();
+                        binding.smartLayout.finishRefresh();
                         // Clearing first makes each response replace the list instead of
                         // appending; an empty response leaves the list cleared.
                         adapter.clearItems();
@@ -115,20 +115,20 @@ public class ConstructionFragment extends BaseFragment<FragmentConstructionWorkd
                     @Override
                     public boolean onError(ApiError apiError) {
                         showErrorState();
-                        binding.smartLayout.n();
+                        binding.smartLayout.finishRefresh();
                         return super.onError(apiError);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         showErrorState();
-                        binding.smartLayout.n();
+                        binding.smartLayout.finishRefresh();
                         super.onError(e);
                     }
 
                     @Override
                     public void onComplete() {
-                        binding.smartLayout.n();
+                        binding.smartLayout.finishRefresh();
                         super.onComplete();
                     }
                 });
@@ -145,7 +145,7 @@ public class ConstructionFragment extends BaseFragment<FragmentConstructionWorkd
     @Override
     public void onDataEvent(EventMessage eventMsg) {
         if (eventMsg != null && eventMsg.getCode() == 55) {
-            binding.smartLayout.r();
+            binding.smartLayout.autoRefresh();
         }
         super.onDataEvent(eventMsg);
     }

@@ -17,7 +17,8 @@ import com.quanoto.redhat.ui.bean.DecorationRecordItemBean;
 import com.quanoto.redhat.ui.bean.SuperListBean1;
 import com.quanoto.redhat.utils.Constants;
 import com.quanoto.android.common.utils.NetUtil;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.view.ItemDivider;
 
 import java.util.ArrayList;
@@ -59,17 +60,17 @@ public class ConstructionListFragment extends BaseFragment<FragmentConstructionL
         binding.rvOrderList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvOrderList.addItemDecoration(new ItemDivider(getActivity(), R.drawable.divider_order_recy_item));
         binding.rvOrderList.setAdapter(adapter);
-        binding.smartLayout.a(true);
-        binding.smartLayout.a(new com.scwang.smartrefresh.layout.c.e() {
+        binding.smartLayout.setEnableLoadmore(true);
+        binding.smartLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             // Load-more does not change pageNum here. It was already advanced after the last
             // successful page.
             @Override
-            public void b(h refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 loadRecords();
             }
 
             @Override
-            public void a(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh restarts at page 1, which also clears the collected records once the
                 // response arrives.
                 pageNum = 1;
@@ -80,7 +81,7 @@ public class ConstructionListFragment extends BaseFragment<FragmentConstructionL
         setOnErrorClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.smartLayout.r();
+                binding.smartLayout.autoRefresh();
             }
         });
     }
@@ -94,7 +95,7 @@ public class ConstructionListFragment extends BaseFragment<FragmentConstructionL
         }
         // Runs only after recordType and constructionSiteId are read, because loadRecords sends
         // both.
-        binding.smartLayout.r();
+        binding.smartLayout.autoRefresh();
     }
 
     @Override
@@ -116,7 +117,7 @@ public class ConstructionListFragment extends BaseFragment<FragmentConstructionL
     public void onDataEvent(EventMessage messageEvent) {
         // Event code 39 triggers the same call as a tap on the error view.
         if (messageEvent != null && messageEvent.getCode() == 39) {
-            binding.smartLayout.r();
+            binding.smartLayout.autoRefresh();
         }
         super.onDataEvent(messageEvent);
     }
@@ -125,8 +126,8 @@ public class ConstructionListFragment extends BaseFragment<FragmentConstructionL
         // When offline, no request is sent and pageNum is left unchanged.
         if (!NetUtil.isNetworkConnected(getActivity())) {
             showNetErrorState();
-            binding.smartLayout.n();
-            binding.smartLayout.o();
+            binding.smartLayout.finishRefresh();
+            binding.smartLayout.finishLoadmore();
 
         } else {
             RetrofitClient.apiService.getDecorationRecords(constructionSiteId, recordType, pageNum, pageSize)
@@ -139,8 +140,8 @@ public class ConstructionListFragment extends BaseFragment<FragmentConstructionL
 
                 public void handleRecords(SuperListBean1<List<DecorationRecordItemBean>> beans) {
                     showContentState();
-                    binding.smartLayout.n();
-                    binding.smartLayout.o();
+                    binding.smartLayout.finishRefresh();
+                    binding.smartLayout.finishLoadmore();
                     // Page 1 replaces the list, and later pages append to it. The adapter is
                     // always given the same records list.
                     if (pageNum == 1) {
@@ -158,9 +159,9 @@ public class ConstructionListFragment extends BaseFragment<FragmentConstructionL
                     // Example: with totalPage 3, the response for page 3 has pageNum 3 >= 3, so
                     // the call is made with false.
                     if (pageNum >= beans.getTotalPage()) {
-                        binding.smartLayout.a(false);
+                        binding.smartLayout.setEnableLoadmore(false);
                     } else {
-                        binding.smartLayout.a(true);
+                        binding.smartLayout.setEnableLoadmore(true);
                     }
                     // Advanced only after a successful response, so a failed request retries the
                     // same page on the next load-more.
@@ -171,23 +172,23 @@ public class ConstructionListFragment extends BaseFragment<FragmentConstructionL
                 @Override
                 public boolean onError(ApiError e) {
                     showErrorState();
-                    binding.smartLayout.n();
-                    binding.smartLayout.o();
+                    binding.smartLayout.finishRefresh();
+                    binding.smartLayout.finishLoadmore();
                     return super.onError(e);
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     showErrorState();
-                    binding.smartLayout.n();
-                    binding.smartLayout.o();
+                    binding.smartLayout.finishRefresh();
+                    binding.smartLayout.finishLoadmore();
                     super.onError(e);
                 }
 
                 @Override
                 public void onComplete() {
-                    binding.smartLayout.n();
-                    binding.smartLayout.o();
+                    binding.smartLayout.finishRefresh();
+                    binding.smartLayout.finishLoadmore();
                     super.onComplete();
                 }
             });

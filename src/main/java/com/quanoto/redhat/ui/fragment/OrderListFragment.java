@@ -21,7 +21,8 @@ import com.quanoto.redhat.ui.bean.OrderItemBean;
 import com.quanoto.redhat.ui.bean.SuperListBean;
 import com.quanoto.redhat.ui.order.OrderActions;
 import com.quanoto.redhat.utils.EventBus;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.view.ItemDivider;
 
 import java.util.ArrayList;
@@ -178,9 +179,9 @@ public class OrderListFragment extends BaseFragment<OrderListBinding> {
             }
         });
 
-        binding.smartLayout.a(new com.scwang.smartrefresh.layout.c.e() {
+        binding.smartLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
-            public void b(h refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 // Load-more advances pageNum before the request, and a failed request steps it
                 // back. The construction list instead advances it after each response.
                 pageNum += 1;
@@ -188,7 +189,7 @@ public class OrderListFragment extends BaseFragment<OrderListBinding> {
             }
 
             @Override
-            public void a(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 pageNum = 1;
                 loadOrders();
             }
@@ -279,8 +280,8 @@ public class OrderListFragment extends BaseFragment<OrderListBinding> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        binding.smartLayout.o();
-                        binding.smartLayout.n();
+                        binding.smartLayout.finishLoadmore();
+                        binding.smartLayout.finishRefresh();
                     }
 
                     @Override
@@ -289,8 +290,8 @@ public class OrderListFragment extends BaseFragment<OrderListBinding> {
                         if (pageNum > 1) {
                             pageNum -= 1;
                         }
-                        binding.smartLayout.o();
-                        binding.smartLayout.n();
+                        binding.smartLayout.finishLoadmore();
+                        binding.smartLayout.finishRefresh();
                     }
                 });
     }

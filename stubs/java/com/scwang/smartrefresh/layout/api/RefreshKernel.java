@@ -1,11 +1,11 @@
 // Stand-in for SmartRefreshLayout 1.x RefreshKernel: what a header/footer may ask of the layout.
-package com.scwang.smartrefresh.layout.a;
+package com.scwang.smartrefresh.layout.api;
 
-public interface g {
+public interface RefreshKernel {
 
     /** Background colour behind the header (0: none). */
-    void c(int color);
+    void requestDrawBackgoundForHeader(int backgroundColor);
 
     /** Background colour behind the footer (0: none). */
-    void d(int color);
+    void requestDrawBackgoundForFooter(int backgroundColor);
 }
