@@ -16,7 +16,7 @@ import com.quanoto.redhat.R;
 import com.quanoto.redhat.base.BaseActivity;
 import com.quanoto.redhat.base.BaseContext;
 import com.quanoto.redhat.ui.activity.LoginActivity;
-import com.wbtech.ums.s;
+import com.wbtech.ums.UmsAgent;
 
 import java.util.ArrayList;
 
@@ -89,7 +89,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
                     @Override
                     public void onClick(View v) {
                         startbutton(v);
-                        s.a(GuideActivity.this,"AN_XHM_SP_001");
+                        UmsAgent.onEvent(GuideActivity.this,"AN_XHM_SP_001");
                     }
                 });
             }

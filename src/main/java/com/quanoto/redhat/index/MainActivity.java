@@ -20,7 +20,7 @@ import com.quanoto.redhat.index.fragment.OrderFragment;
 import com.quanoto.redhat.utils.ApkUpdateManager;
 import com.quanoto.redhat.utils.Constants;
 import com.quanoto.redhat.utils.EventBus;
-import com.wbtech.ums.s;
+import com.wbtech.ums.UmsAgent;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -82,14 +82,14 @@ public class MainActivity extends BaseActivity<MainBinding> {
                     EventBus.getDefault().post(new EventMessage<>(49));
                 }
                 if (lastTab == 0) {
-                    s.a( "AN_XHM_GD_PAGE");//工地   页面
-                    s.a(MainActivity.this,"AN_XHM_GD_005");
+                    UmsAgent.postWebPage( "AN_XHM_GD_PAGE");//工地   页面
+                    UmsAgent.onEvent(MainActivity.this,"AN_XHM_GD_005");
                 } else if (lastTab == 1) {
-                    s.a( "AN_XHM_DD_PAGE");//订单   页面
-                    s.a(MainActivity.this,"AN_XHM_GD_003");
+                    UmsAgent.postWebPage( "AN_XHM_DD_PAGE");//订单   页面
+                    UmsAgent.onEvent(MainActivity.this,"AN_XHM_GD_003");
                 } else {
-                    s.a( "AN_XHM_W_PAGE");//我的   页面
-                    s.a(MainActivity.this,"AN_XHM_GD_004");
+                    UmsAgent.postWebPage( "AN_XHM_W_PAGE");//我的   页面
+                    UmsAgent.onEvent(MainActivity.this,"AN_XHM_GD_004");
                 }
             }
 

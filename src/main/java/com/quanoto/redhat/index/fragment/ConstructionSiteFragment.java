@@ -14,7 +14,7 @@ import com.quanoto.redhat.ui.fragment.ConstructionFinishedFragment;
 import com.quanoto.redhat.ui.fragment.ConstructionFragment;
 import com.view.CommonTitleView;
 import com.view.NoScrollViewPager;
-import com.wbtech.ums.s;
+import com.wbtech.ums.UmsAgent;
 
 public class ConstructionSiteFragment extends BaseFragment {
     @BindView(R.id.tv_titleview)
@@ -68,9 +68,9 @@ public class ConstructionSiteFragment extends BaseFragment {
             public void onTabSelected(TabLayout.Tab tab) {
                 viewPagerMain.setCurrentItem(tab.getPosition());
                 if (tab.getPosition() == 0) {
-                    s.a(getActivity(), "AN_XHM_GD_001");
+                    UmsAgent.onEvent(getActivity(), "AN_XHM_GD_001");
                 } else {
-                    s.a(getActivity(), "AN_XHM_GD_002");
+                    UmsAgent.onEvent(getActivity(), "AN_XHM_GD_002");
                 }
 
             }
@@ -105,6 +105,6 @@ public class ConstructionSiteFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        s.a("AN_XHM_GD_PAGE");
+        UmsAgent.postWebPage("AN_XHM_GD_PAGE");
     }
 }

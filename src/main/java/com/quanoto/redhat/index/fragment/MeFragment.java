@@ -29,7 +29,7 @@ import com.quanoto.redhat.ui.bean.VerifyState;
 import com.quanoto.redhat.ui.bean.WorkVerifyState;
 import com.quanoto.redhat.utils.CommonUtils;
 import com.quanoto.redhat.utils.DialogManager;
-import com.wbtech.ums.s;
+import com.wbtech.ums.UmsAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -83,7 +83,7 @@ public class MeFragment extends BaseFragment<FragmentLayoutMeBinding> implements
     @Override
     public void onResume() {
         super.onResume();
-        s.a("AN_XHM_W_PAGE");
+        UmsAgent.postWebPage("AN_XHM_W_PAGE");
         final UserInfo userInfo = BaseContext.getInstance().getUserInfo();
         if (userInfo != null) {
             loadUserInfo(userInfo);
@@ -171,34 +171,34 @@ public class MeFragment extends BaseFragment<FragmentLayoutMeBinding> implements
         switch (view.getId()) {
             case R.id.re_user:
                 startActivity(new Intent(getContext(), PersonalInfoVerifyActivity.class));
-                s.a(getContext(), "AN_XHM_W_001");
+                UmsAgent.onEvent(getContext(), "AN_XHM_W_001");
                 break;
             case R.id.personal_info:
                 startActivity(new Intent(getContext(), PersonalInfoVerifyActivity.class));
-                s.a(getContext(), "AN_XHM_W_001");
+                UmsAgent.onEvent(getContext(), "AN_XHM_W_001");
                 break;
             case R.id.my_price:
                 // Price, calendar and order setting are gated by isVerified, which shows its own
                 // toast when it blocks.
                 if (isVerified()) {
                     startActivity(new Intent(getContext(), MyPriceAcitvity.class));
-                    s.a(getContext(), "AN_XHM_W_004");
+                    UmsAgent.onEvent(getContext(), "AN_XHM_W_004");
                 }
                 break;
             case R.id.settings:
                 startActivity(new Intent(getContext(), AccountSafetyActivity.class));
-                s.a(getContext(), "AN_XHM_W_002");
+                UmsAgent.onEvent(getContext(), "AN_XHM_W_002");
                 break;
             case R.id.my_calendar:
                 if (isVerified()) {
                     startActivity(new Intent(getContext(), ConstructionCalendarActivity.class));
-                    s.a(getContext(), "AN_XHM_W_003");
+                    UmsAgent.onEvent(getContext(), "AN_XHM_W_003");
                 }
                 break;
             case R.id.order_setting:
                 if (isVerified()) {
                     startActivity(new Intent(getContext(), OrderSettingActivity.class));
-                    s.a(getContext(), "AN_XHM_W_005");
+                    UmsAgent.onEvent(getContext(), "AN_XHM_W_005");
                 }
                 break;
             case R.id.service_call:

@@ -15,7 +15,7 @@ import com.quanoto.redhat.base.BaseFragment;
 import com.quanoto.redhat.ui.adapter.TabPagerAdapter;
 import com.quanoto.redhat.utils.EventBus;
 import com.view.CommonTitleView;
-import com.wbtech.ums.s;
+import com.wbtech.ums.UmsAgent;
 
 import java.util.Arrays;
 import java.util.List;
@@ -69,22 +69,22 @@ public class OrderFragment extends BaseFragment {
                 viewPager.setCurrentItem(position);
                 switch (position){
                     case 0:
-                        s.a(getContext(), "AN_XHM_DD_001");
+                        UmsAgent.onEvent(getContext(), "AN_XHM_DD_001");
                         break;
                     case 1:
-                        s.a(getContext(), "AN_XHM_DD_002");
+                        UmsAgent.onEvent(getContext(), "AN_XHM_DD_002");
                         break;
                     case 2:
-                        s.a(getContext(), "AN_XHM_DD_003");
+                        UmsAgent.onEvent(getContext(), "AN_XHM_DD_003");
                         break;
                     case 3:
-                        s.a(getContext(), "AN_XHM_DD_004");
+                        UmsAgent.onEvent(getContext(), "AN_XHM_DD_004");
                         break;
                     case 4:
-                        s.a(getContext(), "AN_XHM_DD_005");
+                        UmsAgent.onEvent(getContext(), "AN_XHM_DD_005");
                         break;
                     case 5:
-                        s.a(getContext(), "AN_XHM_DD_006");
+                        UmsAgent.onEvent(getContext(), "AN_XHM_DD_006");
                         break;
                 }
             }
@@ -113,7 +113,7 @@ public class OrderFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        s.a("AN_XHM_DD_PAGE");
+        UmsAgent.postWebPage("AN_XHM_DD_PAGE");
     }
 
     /**

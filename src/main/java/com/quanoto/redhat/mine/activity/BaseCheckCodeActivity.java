@@ -20,7 +20,7 @@ import com.quanoto.redhat.base.BaseActivity;
 import com.quanoto.redhat.mine.bean.ValidCodeBean;
 import com.quanoto.redhat.utils.CommonUtils;
 import com.view.CleanableEditText;
-import com.wbtech.ums.s;
+import com.wbtech.ums.UmsAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -108,9 +108,9 @@ public abstract class BaseCheckCodeActivity extends BaseActivity {
             checkPhoneRegistered(phone);
             // Logged when the check starts, whatever its result.
             if (type == 0) {
-                s.a(this, "AN_XHM_ZC_001");
+                UmsAgent.onEvent(this, "AN_XHM_ZC_001");
             } else {
-                s.a(this, "AN_XHM_ZHMM_001");
+                UmsAgent.onEvent(this, "AN_XHM_ZHMM_001");
             }
         }
     }
@@ -213,9 +213,9 @@ public abstract class BaseCheckCodeActivity extends BaseActivity {
                 CommonUtils.showToast(getString(R.string.net_state_error),Gravity.CENTER);
             } else {
                 if (type == 0) {
-                    s.a(this, "AN_XHM_ZC_002");
+                    UmsAgent.onEvent(this, "AN_XHM_ZC_002");
                 } else {
-                    s.a(this, "AN_XHM_ZHMM_002");
+                    UmsAgent.onEvent(this, "AN_XHM_ZHMM_002");
                 }
                 RetrofitClient.apiService.verifyCheckCode(phone, code)
                         .observeOn(AndroidSchedulers.mainThread())

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.quanoto.android.common.event.EventMessage;
 import com.quanoto.redhat.R;
-import com.wbtech.ums.s;
+import com.wbtech.ums.UmsAgent;
 
 /**
  * First step of password recovery. Type 1 separates this flow from registration, which sets type
@@ -14,7 +14,7 @@ public class FindPasswordStepOneActivity extends BaseCheckCodeActivity {
     @Override
     protected void initSubViews() {
         type = 1;
-        s.a("AN_XHM_ZHMM_PAGE");
+        UmsAgent.postWebPage("AN_XHM_ZHMM_PAGE");
         // A non-empty "loginPhone" extra prefills the phone field. The cursor is put at the end so
         // further typing appends.
         String loginPhone = getIntent().getStringExtra("loginPhone");

@@ -8,7 +8,7 @@ import com.quanoto.android.common.event.EventMessage;
 import com.quanoto.redhat.R;
 import com.quanoto.redhat.index.WebViewActivity;
 import com.quanoto.redhat.utils.Constants;
-import com.wbtech.ums.s;
+import com.wbtech.ums.UmsAgent;
 
 /**
  * First registration step. Type 0 separates it from password recovery, which sets type 1.
@@ -21,7 +21,7 @@ public class RegistStepOneActivity extends BaseCheckCodeActivity {
     protected void initSubViews() {
         type = 0;
         bindViews();
-        s.a("AN_XHM_ZC_PAGE");
+        UmsAgent.postWebPage("AN_XHM_ZC_PAGE");
     }
 
     private void bindViews() {

@@ -11,7 +11,7 @@ import com.quanoto.redhat.base.BaseContext;
 import com.quanoto.redhat.mine.activity.ChangePasswordActivity;
 import com.quanoto.redhat.utils.DialogManager;
 import com.view.ConfirmDialog;
-import com.wbtech.ums.s;
+import com.wbtech.ums.UmsAgent;
 
 public class AccountSafetyActivity extends BaseActivity<ActivityAccountSafetyBinding> {
 
@@ -52,7 +52,7 @@ public class AccountSafetyActivity extends BaseActivity<ActivityAccountSafetyBin
             }
         });
 
-        s.a("AN_XHM_ZHAQ_PAGE");
+        UmsAgent.postWebPage("AN_XHM_ZHAQ_PAGE");
     }
 
     @Override

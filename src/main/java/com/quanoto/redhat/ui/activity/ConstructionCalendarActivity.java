@@ -18,7 +18,7 @@ import com.quanoto.redhat.utils.Constants;
 import com.quanoto.android.common.utils.NetUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.wbtech.ums.s;
+import com.wbtech.ums.UmsAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -59,7 +59,7 @@ public class ConstructionCalendarActivity extends BaseActivity<MyConstructionBin
                 initData();
             }
         });
-        s.a("AN_XHM_WDSGRL_PAGE");
+        UmsAgent.postWebPage("AN_XHM_WDSGRL_PAGE");
         setOnErrorClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

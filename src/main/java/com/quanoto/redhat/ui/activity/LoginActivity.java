@@ -39,7 +39,7 @@ import com.quanoto.redhat.utils.Constants;
 import com.quanoto.android.common.utils.NetUtil;
 import com.quanoto.android.common.utils.UIUtil;
 import com.view.CleanableEditText;
-import com.wbtech.ums.s;
+import com.wbtech.ums.UmsAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -85,7 +85,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void initView() {
         initPresenter();
-        s.a("AN_XHM_DR_PAGE");// 统计页面
+        UmsAgent.postWebPage("AN_XHM_DR_PAGE");// 统计页面
 
         passWord.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -146,7 +146,7 @@ public class LoginActivity extends BaseActivity {
                     UIUtil.showToast("网络连接失败", Gravity.CENTER);
                 } else {
                     validateAndLogin();
-                    s.a(this, "AN_XHM_DR_001");// 统计页面
+                    UmsAgent.onEvent(this, "AN_XHM_DR_001");// 统计页面
                 }
                 break;
             case R.id.forget_password:
@@ -157,13 +157,13 @@ public class LoginActivity extends BaseActivity {
                     intent.putExtra("loginPhone", userName.getText() + "");
                 }
                 startActivity(intent);
-                s.a(this, "AN_XHM_DR_003");// 统计页面
+                UmsAgent.onEvent(this, "AN_XHM_DR_003");// 统计页面
                 break;
             case R.id.regist:
                 Intent intent1 = new Intent(this, RegistStepOneActivity.class);
                 // Registration reports back through onActivityResult.
                 startActivityForResult(intent1, REQUEST_CODE_REGIST);
-                s.a(this, "AN_XHM_DR_002");// 统计页面
+                UmsAgent.onEvent(this, "AN_XHM_DR_002");// 统计页面
                 break;
         }
     }

@@ -20,7 +20,7 @@ import com.quanoto.redhat.utils.Constants;
 import com.quanoto.android.common.utils.NetUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.wbtech.ums.s;
+import com.wbtech.ums.UmsAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -62,7 +62,7 @@ public class MyPriceAcitvity extends BaseActivity<ActivityMypriceBinding> implem
             }
         });
         // Called once per view setup with a fixed page key.
-        s.a("AN_XHM_WDBJ_PAGE");
+        UmsAgent.postWebPage("AN_XHM_WDBJ_PAGE");
         // The retry button on the error view repeats the full load, including the network check.
         setOnErrorClickListener(new View.OnClickListener() {
             @Override

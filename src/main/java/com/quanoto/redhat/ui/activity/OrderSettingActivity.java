@@ -17,7 +17,7 @@ import com.quanoto.android.common.utils.NetUtil;
 import com.quanoto.android.common.utils.UIUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.wbtech.ums.s;
+import com.wbtech.ums.UmsAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -42,7 +42,7 @@ public class OrderSettingActivity extends BaseActivity<ActivityOrderSettingBindi
     @Override
     public void initView() {
         // Called once per view setup with a fixed page key.
-        s.a("AN_XHM_JDSZ_PAGE");
+        UmsAgent.postWebPage("AN_XHM_JDSZ_PAGE");
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         binding.smartLayout.setEnableLoadmore(false);
         adapter = new StateAdapter(this);

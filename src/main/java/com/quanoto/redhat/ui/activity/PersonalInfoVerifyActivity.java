@@ -48,7 +48,7 @@ import com.view.address.SelectAddressPopupWindow;
 import com.view.timepicker.OptionsPickerView;
 import com.view.timepicker.TimePickerView;
 import com.view.uploadimage.UploadResponseBean;
-import com.wbtech.ums.s;
+import com.wbtech.ums.UmsAgent;
 import com.yanzhenjie.album.Album;
 
 import java.text.ParseException;
@@ -132,7 +132,7 @@ public class PersonalInfoVerifyActivity extends BaseActivity<ActivityPersonalinf
         binding.bankOpenAddrItem.setOnClickListener(this);
         initTitleBar();
         adjustMargins(false);
-        s.a("AN_XHM_GRZL_PAGE");
+        UmsAgent.postWebPage("AN_XHM_GRZL_PAGE");
 
     }
 
@@ -295,7 +295,7 @@ public class PersonalInfoVerifyActivity extends BaseActivity<ActivityPersonalinf
                         if (editing) {
 
                             showSubmitConfirmDialog(userInfo);
-                            s.a(PersonalInfoVerifyActivity.this, "AN_XHM_GRZL_001");
+                            UmsAgent.onEvent(PersonalInfoVerifyActivity.this, "AN_XHM_GRZL_001");
                         } else {
                             editing = !editing;
                             workerBean.setEdite(editing);
@@ -756,27 +756,27 @@ public class PersonalInfoVerifyActivity extends BaseActivity<ActivityPersonalinf
                     case R.id.re_head:
                         Album.startAlbumWithCrop(this, null, albumRequestCode, ContextCompat.getColor(this, R.color.color_ffffff),
                                 ContextCompat.getColor(this, R.color.color_ffffff));
-                        s.a(this, "AN_XHM_GRZL_002");
+                        UmsAgent.onEvent(this, "AN_XHM_GRZL_002");
                         break;
                     case R.id.name://姓名
                         showNameDialog();
-                        s.a(this, "AN_XHM_GRZL_003");
+                        UmsAgent.onEvent(this, "AN_XHM_GRZL_003");
                         break;
                     case R.id.sex://选择性别
                         showSexDialog();
-                        s.a(this, "AN_XHM_GRZL_004");
+                        UmsAgent.onEvent(this, "AN_XHM_GRZL_004");
                         break;
                     case R.id.birthday://出生日期
                         showBirthdayDialog();
-                        s.a(this, "AN_XHM_GRZL_006");
+                        UmsAgent.onEvent(this, "AN_XHM_GRZL_006");
                         break;
                     case R.id.origin://籍贯
                         showOriginDialog();
-                        s.a(this, "AN_XHM_GRZL_007");
+                        UmsAgent.onEvent(this, "AN_XHM_GRZL_007");
                         break;
                     case R.id.id_number://输入身份证号码
                         showIdNumberDialog();
-                        s.a(this, "AN_XHM_GRZL_008");
+                        UmsAgent.onEvent(this, "AN_XHM_GRZL_008");
                         break;
                     case R.id.id_pic://身份证照片
                         Intent idPicIntent = new Intent(this, UploadIdPicActivity.class);
@@ -787,7 +787,7 @@ public class PersonalInfoVerifyActivity extends BaseActivity<ActivityPersonalinf
                             idPicIntent.putExtra(Constants.STRING_TAG_ANOTHER, workerBean.getWorker().getIdCardPhotos().get(1).getValue());
                         }
                         startActivity(idPicIntent);
-                        s.a(this, "AN_XHM_GRZL_010");
+                        UmsAgent.onEvent(this, "AN_XHM_GRZL_010");
                         break;
                     case R.id.id_bankNum://银行账号
                         showBankAccountDialog();
@@ -800,19 +800,19 @@ public class PersonalInfoVerifyActivity extends BaseActivity<ActivityPersonalinf
                         break;
                     case R.id.re_introduce://自我介绍
                         showIntroduceDialog();
-                        s.a(this, "AN_XHM_GRZL_009");
+                        UmsAgent.onEvent(this, "AN_XHM_GRZL_009");
                         break;
                     case R.id.work_years://工作年限
                         showWorkYearsDialog();
-                        s.a(this, "AN_XHM_GRZL_011");
+                        UmsAgent.onEvent(this, "AN_XHM_GRZL_011");
                         break;
                     case R.id.receive_area://接单区域
                         showReceiveAreaDialog();
-                        s.a(this, "AN_XHM_GRZL_012");
+                        UmsAgent.onEvent(this, "AN_XHM_GRZL_012");
                         break;
                     case R.id.select_worker_type://选择工种
                         showProfessionDialog();
-                        s.a(this, "AN_XHM_GRZL_013");
+                        UmsAgent.onEvent(this, "AN_XHM_GRZL_013");
                         break;
                     case R.id.plum_verify://水暖工证书
                         Intent waterIntent = new Intent(this, UploadVerifyPicActivity.class);

@@ -4,17 +4,17 @@ package com.wbtech.ums;
 import android.content.Context;
 import android.util.Log;
 
-public class s {
+public class UmsAgent {
 
     private static final String TAG = "ums";
 
     /** A page was shown. */
-    public static void a(String page) {
-        Log.i(TAG, "page " + page);
+    public static void postWebPage(String pageName) {
+        Log.i(TAG, "page " + pageName);
     }
 
     /** An event happened. */
-    public static void a(Context context, String event) {
-        Log.i(TAG, "event " + event);
+    public static void onEvent(Context context, String eventId) {
+        Log.i(TAG, "event " + eventId);
     }
 }
