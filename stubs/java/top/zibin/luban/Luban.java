@@ -35,8 +35,8 @@ public class Luban {
             return this;
         }
 
-        /** ignoreBy: images of at most this many KB are left as they are. */
-        public Builder b(int size) {
+        /** Images of at most this many KB are left as they are. */
+        public Builder ignoreBy(int size) {
             ignoreBy = size;
             return this;
         }

@@ -377,7 +377,7 @@ public class UploadImageView extends LinearLayout {
     private List<File> doInBackground(List<String> paths) throws IOException {
         return Luban.with(getContext())
                 .load(paths)
-                .b(imageSize)
+                .ignoreBy(imageSize)
                 .get();
     }
 
