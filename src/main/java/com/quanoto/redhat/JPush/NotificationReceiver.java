@@ -24,23 +24,23 @@ public class NotificationReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Bundle bundle = intent.getExtras();
-        Intent intent2 = null;
+        Intent targetIntent = null;
         if (bundle != null) {
             String type = bundle.getString(TYPE_KEY, "");
             switch (type) {
                 case "1":
-                    intent2 = new Intent(context, IntelligentSchedulingActivity.class);
-                    intent2.putExtra(Constants.CONSTRUCTIONSITE_ID_TAG,bundle.getString("constructionPlantId"));
+                    targetIntent = new Intent(context, IntelligentSchedulingActivity.class);
+                    targetIntent.putExtra(Constants.CONSTRUCTIONSITE_ID_TAG,bundle.getString("constructionPlantId"));
                     break;
                 case "3":
-                    intent2 = new Intent(context, WebViewActivity.class);
-                    intent2.putExtra(Constants.STRING_TAG,bundle.getString("url"));
+                    targetIntent = new Intent(context, WebViewActivity.class);
+                    targetIntent.putExtra(Constants.STRING_TAG,bundle.getString("url"));
                     break;
             }
         }
         if (BaseContext.getInstance().isForeground) {
-            if (intent2 != null)
-                context.startActivity(intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            if (targetIntent != null)
+                context.startActivity(targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } else {
             if (CommonUtils.isAppAlive(context, context.getPackageName())) {
                 Log.i(TAG, "the app process is alive");
@@ -53,8 +53,8 @@ public class NotificationReceiver extends BroadcastReceiver {
                     pendingIntents = new ArrayList<>();
                 }
                 pendingIntents.add(launchIntent);
-                if (intent2 != null) {
-                    pendingIntents.add(intent2);
+                if (targetIntent != null) {
+                    pendingIntents.add(targetIntent);
                 }
                 context.startActivities(pendingIntents.toArray(new Intent[pendingIntents.size()]));
             } else {
