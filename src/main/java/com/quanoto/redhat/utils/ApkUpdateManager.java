@@ -111,17 +111,17 @@ public class ApkUpdateManager {
         // Returns true if the SDK is below 23 or read permission is already held. Otherwise it
         // requests the permission with code 2 and returns false, even if the user grants it later.
         // context must be an Activity for the cast.
-        boolean b = false;
-        if (Build.VERSION.SDK_INT >= 23) {
+        boolean granted = false;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
             } else {
-                b = true;
+                granted = true;
             }
         } else {
-            b = true;
+            granted = true;
         }
-        return b;
+        return granted;
     }
 
     /**
