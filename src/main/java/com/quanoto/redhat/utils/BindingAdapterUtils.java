@@ -81,13 +81,12 @@ public class BindingAdapterUtils {
     }
 
     /**
-     * avatarUrl is used as a getDefaultImage code, not as a URL. An unknown code leaves the
-     * ImageView unchanged.
+     * Shows the image of a getDefaultImage code. An unknown code leaves the ImageView unchanged.
      */
     @BindingAdapter(value = {"defaultImage"})
-    public static void loadImage1(ImageView image, String avatarUrl) {
-        if (getDefaultImage(avatarUrl) != -1) {
-            image.setImageResource(getDefaultImage(avatarUrl));
+    public static void loadImage1(ImageView image, String imageCode) {
+        if (getDefaultImage(imageCode) != -1) {
+            image.setImageResource(getDefaultImage(imageCode));
         }
     }
 
@@ -199,24 +198,24 @@ public class BindingAdapterUtils {
     }
 
     @BindingAdapter(value = "showCover")
-    public static void setWorkerCover(ImageView imageview, String avatarUrl) {
+    public static void setWorkerCover(ImageView imageview, String workType) {
         // Null or empty falls back to the plumber image. Matching ignores case, and a value
         // matching no WorkTypeEnum leaves the current image.
-        if (TextUtils.isEmpty(avatarUrl)) {
+        if (TextUtils.isEmpty(workType)) {
             imageview.setImageResource(R.mipmap.ic_plum_worker);
             return;
         }
-        if (avatarUrl.equalsIgnoreCase(WorkTypeEnum.PLUMWORKER.getValue())) {
+        if (workType.equalsIgnoreCase(WorkTypeEnum.PLUMWORKER.getValue())) {
             imageview.setImageResource(R.mipmap.ic_plum_worker);
-        } else if (avatarUrl.equalsIgnoreCase(WorkTypeEnum.ELECTWORKER.getValue())) {
+        } else if (workType.equalsIgnoreCase(WorkTypeEnum.ELECTWORKER.getValue())) {
             imageview.setImageResource(R.mipmap.ic_elect_worker);
-        } else if (avatarUrl.equalsIgnoreCase(WorkTypeEnum.WOODWORKER.getValue())) {
+        } else if (workType.equalsIgnoreCase(WorkTypeEnum.WOODWORKER.getValue())) {
             imageview.setImageResource(R.mipmap.ic_wood_worker);
-        } else if (avatarUrl.equalsIgnoreCase(WorkTypeEnum.TILEWORKER.getValue())) {
+        } else if (workType.equalsIgnoreCase(WorkTypeEnum.TILEWORKER.getValue())) {
             imageview.setImageResource(R.mipmap.ic_tile_worker);
-        } else if (avatarUrl.equalsIgnoreCase(WorkTypeEnum.PAINERWORKER.getValue())) {
+        } else if (workType.equalsIgnoreCase(WorkTypeEnum.PAINERWORKER.getValue())) {
             imageview.setImageResource(R.mipmap.ic_paint_worker);
-        } else if (avatarUrl.equalsIgnoreCase(WorkTypeEnum.MODIFYWORKER.getValue())) {
+        } else if (workType.equalsIgnoreCase(WorkTypeEnum.MODIFYWORKER.getValue())) {
             imageview.setImageResource(R.mipmap.ic_modify_worker);
         }
     }
