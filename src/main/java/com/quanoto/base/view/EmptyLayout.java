@@ -37,13 +37,13 @@ public class EmptyLayout extends FrameLayout {
         loadingView = findViewById(R.id.base_loading_view);
         emptyView = findViewById(R.id.base_empty_view);
         errorView = findViewById(R.id.base_error_view);
-        loadingText = (TextView) findViewById(R.id.base_loading_text);
-        loadingIcon = (ImageView) findViewById(R.id.base_loading_icon);
-        emptyText = (TextView) findViewById(R.id.base_empty_text);
-        emptyIcon = (ImageView) findViewById(R.id.base_empty_icon);
-        emptyButton = (TextView) findViewById(R.id.base_empty_button);
-        errorText = (TextView) findViewById(R.id.base_error_text);
-        errorIcon = (ImageView) findViewById(R.id.base_error_icon);
+        loadingText = findViewById(R.id.base_loading_text);
+        loadingIcon = findViewById(R.id.base_loading_icon);
+        emptyText = findViewById(R.id.base_empty_text);
+        emptyIcon = findViewById(R.id.base_empty_icon);
+        emptyButton = findViewById(R.id.base_empty_button);
+        errorText = findViewById(R.id.base_error_text);
+        errorIcon = findViewById(R.id.base_error_icon);
         OnClickListener onEmpty = new OnClickListener() {
             @Override
             public void onClick(View v) {
