@@ -168,7 +168,7 @@ public class StubServer {
 
     private void registerRoutes() {
         routes.put("POST user/login", this::login);
-        routes.put("GET user/checkMobile", c -> String.valueOf(find("accounts", "mobile", p(c, "mobile")) != null));
+        routes.put("GET user/checkMobile", c -> String.valueOf(find("accounts", "mobile", param(c, "mobile")) != null));
         routes.put("POST user/sendCheckCode", this::sendCheckCode);
         routes.put("POST user/verifyCheckCode", this::verifyCheckCode);
         routes.put("POST user/register", this::register);
@@ -176,16 +176,16 @@ public class StubServer {
         routes.put("POST user/changePassword", this::changePassword);
         routes.put("GET app/version", c -> db.get("appVersion"));
         routes.put("GET worker/info", this::workerInfo);
-        routes.put("GET worker/verifyState", c -> verifyState(account(p(c, "userId"))));
+        routes.put("GET worker/verifyState", c -> verifyState(account(param(c, "userId"))));
         routes.put("GET profession/list", c -> db.get("professions"));
         routes.put("POST worker/add", c -> saveWorker(c, true));
         routes.put("POST worker/update", c -> saveWorker(c, false));
         routes.put("GET area/provinces", c -> db.get("provinces"));
-        routes.put("GET area/cities", c -> select("cities", "provinceId", p(c, "provinceId")));
+        routes.put("GET area/cities", c -> select("cities", "provinceId", param(c, "provinceId")));
         routes.put("GET area/workCities", this::workCities);
-        routes.put("GET area/areas", c -> select("areas", "cityId", p(c, "cityId")));
+        routes.put("GET area/areas", c -> select("areas", "cityId", param(c, "cityId")));
         routes.put("GET worker/priceProfessions", this::priceProfessions);
-        routes.put("GET worker/professionDetails", c -> prices(p(c, "userId"), p(c, "professionId")));
+        routes.put("GET worker/professionDetails", c -> prices(param(c, "userId"), param(c, "professionId")));
         routes.put("POST worker/professionPrices", this::saveProfessionPrices);
         routes.put("GET worker/orderStates", this::orderStates);
         routes.put("POST worker/orderState", this::setOrderState);
@@ -200,21 +200,21 @@ public class StubServer {
         routes.put("GET order/checkDetail", this::checkDetail);
         routes.put("GET order/receiveMoney", this::receiveMoney);
         routes.put("POST order/collectMoney", this::collectMoney);
-        routes.put("GET order/measureItems", c -> myOrder(c, "id", p(c, "id")).get("skuInfoVRList"));
+        routes.put("GET order/measureItems", c -> myOrder(c, "id", param(c, "id")).get("skuInfoVRList"));
         routes.put("POST order/measureResult", this::measureResult);
         routes.put("GET contract/baseInfo", this::contractBaseInfo);
-        routes.put("GET contract/skuList", c -> myOrder(c, "id", p(c, "id")).get("skuInfoVRList"));
+        routes.put("GET contract/skuList", c -> myOrder(c, "id", param(c, "id")).get("skuInfoVRList"));
         routes.put("POST contract/projectMoney", this::projectMoney);
         routes.put("POST contract/submit", c -> submitContract(c, 1, null));
         routes.put("POST contract/submitAttach", c -> submitContract(c, 2, null));
-        routes.put("POST contract/resubmit", c -> submitContract(c, 0, p(c, "contractId")));
+        routes.put("POST contract/resubmit", c -> submitContract(c, 0, param(c, "contractId")));
         routes.put("GET contract/list", this::contractList);
         routes.put("GET contract/detail", this::contractDetail);
         routes.put("GET site/list", this::siteList);
-        routes.put("GET site/workers", c -> object("workerInfoVOS", site(p(c, "siteId")).get("workers")));
-        routes.put("GET site/workerTypes", c -> site(p(c, "siteId")).get("workerTypes"));
-        routes.put("GET site/commitProfessionIds", c -> commitProfessionIds(p(c, "siteId"), p(c, "userId")));
-        routes.put("GET site/scheduling", c -> object("url", "pages/scheduling/" + site(p(c, "siteId")).get("constructionPlantId").getAsString()));
+        routes.put("GET site/workers", c -> object("workerInfoVOS", site(param(c, "siteId")).get("workers")));
+        routes.put("GET site/workerTypes", c -> site(param(c, "siteId")).get("workerTypes"));
+        routes.put("GET site/commitProfessionIds", c -> commitProfessionIds(param(c, "siteId"), param(c, "userId")));
+        routes.put("GET site/scheduling", c -> object("url", "pages/scheduling/" + site(param(c, "siteId")).get("constructionPlantId").getAsString()));
         routes.put("GET site/records", this::records);
         routes.put("POST site/record", this::addRecord);
     }
@@ -251,7 +251,7 @@ public class StubServer {
             return upload(c);
         }
         if ("GET".equals(c.method) && c.path.endsWith("/randomImage")) {
-            return checkCodeImage(p(c, "uuid"));
+            return checkCodeImage(param(c, "uuid"));
         }
         if ("GET".equals(c.method) && c.path.startsWith("files/") && files.containsKey(c.path.substring(6))) {
             String name = c.path.substring(6);
@@ -395,7 +395,7 @@ public class StubServer {
 
     // ---------------------------------------------------------------- helpers
 
-    private static String p(Call c, String name) {
+    private static String param(Call c, String name) {
         String value = c.params.get(name);
         if (value == null || value.isEmpty()) {
             throw new Refusal(400, "400000001", "缺少参数" + name);
@@ -513,7 +513,7 @@ public class StubServer {
     // ---------------------------------------------------------------- account
 
     private Object login(Call c) {
-        String name = p(c, "loginName");
+        String name = param(c, "loginName");
         String uuid = c.params.get("uuid");
         int failures = loginFailures.containsKey(name) ? loginFailures.get(name) : 0;
         if (failures >= FAILURES_BEFORE_CHECK_CODE) {
@@ -538,7 +538,7 @@ public class StubServer {
     }
 
     private Object sendCheckCode(Call c) {
-        String mobile = p(c, "mobile");
+        String mobile = param(c, "mobile");
         if (!mobile.matches("1\\d{10}")) {
             throw refuse("手机号格式不正确");
         }
@@ -549,9 +549,9 @@ public class StubServer {
     }
 
     private Object verifyCheckCode(Call c) {
-        String mobile = p(c, "mobile");
+        String mobile = param(c, "mobile");
         String code = smsCodes.get(mobile);
-        if (code == null || !code.equals(p(c, "code"))) {
+        if (code == null || !code.equals(param(c, "code"))) {
             throw new Refusal(400, "400001003", "验证码错误");
         }
         smsCodes.remove(mobile);
@@ -562,7 +562,7 @@ public class StubServer {
 
     /** The mobile whose SMS code the uuid proved; the uuid is used up. */
     private String verifiedMobile(Call c, String mobile) {
-        String proved = verifiedMobiles.remove(p(c, "uuid"));
+        String proved = verifiedMobiles.remove(param(c, "uuid"));
         if (proved == null || !proved.equals(mobile)) {
             throw refuse("验证已失效，请重新获取验证码");
         }
@@ -588,24 +588,24 @@ public class StubServer {
     }
 
     private Object resetPassword(Call c) {
-        String mobile = p(c, "mobile");
+        String mobile = param(c, "mobile");
         JsonObject account = find("accounts", "mobile", mobile);
         if (account == null) {
             throw refuse("手机号未注册");
         }
         verifiedMobile(c, mobile);
-        account.addProperty("password", p(c, "password"));
+        account.addProperty("password", param(c, "password"));
         loginFailures.remove(mobile);
         return "true";
     }
 
     private Object changePassword(Call c) {
-        JsonObject account = find("accounts", "mobile", p(c, "mobile"));
-        if (account == null || !text(account, "password").equals(p(c, "oldPassword"))) {
+        JsonObject account = find("accounts", "mobile", param(c, "mobile"));
+        if (account == null || !text(account, "password").equals(param(c, "oldPassword"))) {
             return object("updateFlag", "false", "password", null);
         }
-        account.addProperty("password", p(c, "newPassword"));
-        return object("updateFlag", "true", "password", p(c, "newPassword"));
+        account.addProperty("password", param(c, "newPassword"));
+        return object("updateFlag", "true", "password", param(c, "newPassword"));
     }
 
     /** A plain PNG for a new 4-digit code for the uuid; the code itself goes to the log. */
@@ -626,7 +626,7 @@ public class StubServer {
     }
 
     private Object workerInfo(Call c) {
-        JsonObject account = account(p(c, "userId"));
+        JsonObject account = account(param(c, "userId"));
         JsonObject worker = worker(text(account, "userId"));
         int state = account.get("verifyState").getAsInt();
         JsonObject info = object("state", state, "headPortrait", text(account, "photo"), "workerName", text(account, "name"));
@@ -735,7 +735,7 @@ public class StubServer {
     }
 
     private Object priceProfessions(Call c) {
-        String userId = p(c, "userId");
+        String userId = param(c, "userId");
         JsonArray list = new JsonArray();
         for (String id : professionIds(userId)) {
             JsonObject sheet = prices(userId, id);
@@ -777,7 +777,7 @@ public class StubServer {
     }
 
     private Object orderStates(Call c) {
-        String userId = p(c, "userId");
+        String userId = param(c, "userId");
         JsonObject worker = worker(userId);
         JsonArray states = new JsonArray();
         for (String id : professionIds(userId)) {
@@ -789,9 +789,9 @@ public class StubServer {
     }
 
     private Object setOrderState(Call c) {
-        String workerId = p(c, "workerId");
-        String professionId = p(c, "professionId");
-        String state = p(c, "state");
+        String workerId = param(c, "workerId");
+        String professionId = param(c, "professionId");
+        String state = param(c, "state");
         for (Map.Entry<String, JsonElement> entry : db.getAsJsonObject("workers").entrySet()) {
             JsonObject worker = entry.getValue().getAsJsonObject();
             if (text(worker, "workerId").equals(workerId)) {
@@ -825,9 +825,9 @@ public class StubServer {
 
     /** The work days as {year: {month: [day, ...]}}. */
     private Object calendar(Call c) {
-        account(p(c, "userId"));
+        account(param(c, "userId"));
         Map<String, Map<String, List<String>>> years = new TreeMap<>();
-        for (JsonElement day : workDays(p(c, "userId"), p(c, "workType"))) {
+        for (JsonElement day : workDays(param(c, "userId"), param(c, "workType"))) {
             String[] ymd = day.getAsString().split("-");
             years.computeIfAbsent(ymd[0], k -> new TreeMap<>()).computeIfAbsent(ymd[1], k -> new ArrayList<>()).add(ymd[2]);
         }
@@ -835,8 +835,8 @@ public class StubServer {
     }
 
     private Object saveCalendar(Call c) {
-        account(p(c, "userId"));
-        JsonArray days = workDays(p(c, "userId"), p(c, "workType"));
+        account(param(c, "userId"));
+        JsonArray days = workDays(param(c, "userId"), param(c, "workType"));
         String dates = c.params.get("dates");
         List<String> list = new ArrayList<>();
         for (String day : dates == null || dates.isEmpty() ? new String[0] : dates.split(",")) {
@@ -856,7 +856,7 @@ public class StubServer {
     }
 
     private Object calendarProfessions(Call c) {
-        String userId = p(c, "userId");
+        String userId = param(c, "userId");
         account(userId);
         JsonArray list = new JsonArray();
         for (String id : professionIds(userId)) {
@@ -892,9 +892,9 @@ public class StubServer {
     }
 
     private Object orderList(Call c) {
-        int type = Integer.parseInt(p(c, "type"));
-        int pageNum = Math.max(1, Integer.parseInt(p(c, "pageNum")));
-        int pageSize = Math.max(1, Integer.parseInt(p(c, "pageSize")));
+        int type = Integer.parseInt(param(c, "type"));
+        int pageNum = Math.max(1, Integer.parseInt(param(c, "pageNum")));
+        int pageSize = Math.max(1, Integer.parseInt(param(c, "pageSize")));
         List<JsonObject> mine = myOrders(c);
         List<JsonObject> matching = new ArrayList<>();
         int[] unread = new int[ORDER_TABS.length];
@@ -917,7 +917,7 @@ public class StubServer {
     }
 
     private Object orderDetail(Call c) {
-        JsonObject order = myOrder(c, "id", p(c, "id"));
+        JsonObject order = myOrder(c, "id", param(c, "id"));
         order.addProperty("read", true);
         return order;
     }
@@ -932,13 +932,13 @@ public class StubServer {
     }
 
     private Object acceptOrder(Call c) {
-        moveOrder(myOrder(c, "id", p(c, "id")), 10, 20);
+        moveOrder(myOrder(c, "id", param(c, "id")), 10, 20);
         return new JsonObject();
     }
 
     private Object rejectOrder(Call c) {
-        JsonObject order = myOrder(c, "id", p(c, "id"));
-        String reason = REJECT_REASONS.get(p(c, "reason"));
+        JsonObject order = myOrder(c, "id", param(c, "id"));
+        String reason = REJECT_REASONS.get(param(c, "reason"));
         if (reason == null) {
             throw refuse("拒单原因不正确");
         }
@@ -966,11 +966,11 @@ public class StubServer {
     }
 
     private Object checkDetail(Call c) {
-        JsonObject order = myOrder(c, "orderId", p(c, "orderId"));
+        JsonObject order = myOrder(c, "orderId", param(c, "orderId"));
         JsonObject worker = worker(text(order, "workerUserId"));
         for (JsonElement e : order.getAsJsonArray("checkDetails")) {
             JsonObject check = e.getAsJsonObject();
-            if (text(check, "num").equals(p(c, "num"))) {
+            if (text(check, "num").equals(param(c, "num"))) {
                 return object("workerName", text(worker, "workerName"), "wokerImage", text(worker, "headPortrait"),
                         "content", check.get("content"), "updateTime", check.get("updateTime"), "urls", check.get("urls"));
             }
@@ -979,7 +979,7 @@ public class StubServer {
     }
 
     private Object receiveMoney(Call c) {
-        JsonObject o = myOrder(c, "id", p(c, "id"));
+        JsonObject o = myOrder(c, "id", param(c, "id"));
         String should = text(o, "shouldAmount").isEmpty() ? text(o, "estimatedPrice") : text(o, "shouldAmount");
         return object("id", o.get("id"), "estimatedPrice", o.get("estimatedPrice"), "shouldAmount", should,
                 "houseAreaRange", o.get("houseAreaRange"), "skuInfoList", o.get("skuInfoVRList"), "actualAmount", o.get("actualAmount"),
@@ -996,7 +996,7 @@ public class StubServer {
     }
 
     private Object collectMoney(Call c) {
-        JsonObject order = myOrder(c, "id", p(c, "id"));
+        JsonObject order = myOrder(c, "id", param(c, "id"));
         if (order.get("orderStatus").getAsInt() != 40) {
             throw refuse("订单当前不能收款");
         }
@@ -1005,7 +1005,7 @@ public class StubServer {
         }
         double amount;
         try {
-            amount = Double.parseDouble(p(c, "amount"));
+            amount = Double.parseDouble(param(c, "amount"));
         } catch (NumberFormatException e) {
             amount = -1;
         }
@@ -1019,7 +1019,7 @@ public class StubServer {
     }
 
     private Object measureResult(Call c) {
-        JsonObject order = myOrder(c, "id", p(c, "id"));
+        JsonObject order = myOrder(c, "id", param(c, "id"));
         JsonObject results = c.body.getAsJsonObject();
         if (order.get("orderStatus").getAsInt() > 20) {
             throw refuse("订单当前不能上传量房结果");
@@ -1058,8 +1058,8 @@ public class StubServer {
     }
 
     private Object contractBaseInfo(Call c) {
-        JsonObject order = myOrder(c, "orderId", p(c, "orderId"));
-        int type = Integer.parseInt(p(c, "contractType"));
+        JsonObject order = myOrder(c, "orderId", param(c, "orderId"));
+        int type = Integer.parseInt(param(c, "contractType"));
         JsonObject k = latestContract(text(order, "orderId"), type);
         return object("ownerName", order.get("ownerName"), "ownerMobile", order.get("mobile"), "address", order.get("addressDetail"),
                 "floorSpace", order.get("floorSpace"), "professionId", order.get("professionId"), "professionName", order.get("wokerType"),
@@ -1074,7 +1074,7 @@ public class StubServer {
 
     /** Σ measured quantity × the worker's unit price of the order's trade. */
     private Object projectMoney(Call c) {
-        JsonObject order = myOrder(c, "id", p(c, "id"));
+        JsonObject order = myOrder(c, "id", param(c, "id"));
         JsonObject sheet = prices(text(order, "workerUserId"), text(order, "professionId"));
         if (sheet.get("state").getAsInt() == 3) {
             throw refuse("该工种还没有报价");
@@ -1103,7 +1103,7 @@ public class StubServer {
     private Object submitContract(Call c, int type, String contractId) {
         JsonObject param = c.body.getAsJsonObject();
         JsonObject k = contractId == null ? null : contract(contractId);
-        JsonObject order = myOrder(c, "orderId", k != null ? text(k, "orderId") : type == 2 ? p(c, "orderId") : text(param, "orderId"));
+        JsonObject order = myOrder(c, "orderId", k != null ? text(k, "orderId") : type == 2 ? param(c, "orderId") : text(param, "orderId"));
         if (k != null) {
             type = k.get("contractType").getAsInt();
             if (!"3".equals(text(k, "contractState"))) {
@@ -1150,7 +1150,7 @@ public class StubServer {
     private Object contractList(Call c) {
         Map<String, JsonArray> byOrder = new LinkedHashMap<>();
         for (JsonObject contract : all("contracts")) {
-            if (text(contract, "siteId").equals(p(c, "siteId"))) {
+            if (text(contract, "siteId").equals(param(c, "siteId"))) {
                 byOrder.computeIfAbsent(text(contract, "orderId"), k -> new JsonArray()).add(contract);
             }
         }
@@ -1162,7 +1162,7 @@ public class StubServer {
     }
 
     private Object contractDetail(Call c) {
-        JsonObject k = contract(p(c, "contractId")).deepCopy();
+        JsonObject k = contract(param(c, "contractId")).deepCopy();
         k.addProperty("contractUrl", "pages/contract/" + text(k, "orderId") + "-" + text(k, "contractType"));
         k.addProperty("guaranteeUrl", "pages/guarantee/" + text(k, "orderId"));
         JsonArray info = new JsonArray();
@@ -1190,7 +1190,7 @@ public class StubServer {
         String userId = text(caller(c), "userId");
         JsonArray list = new JsonArray();
         for (JsonObject site : all("sites")) {
-            if (works(site, userId) && text(site, "constructionState").equals(p(c, "state"))) {
+            if (works(site, userId) && text(site, "constructionState").equals(param(c, "state"))) {
                 list.add(site);
             }
         }
@@ -1213,12 +1213,12 @@ public class StubServer {
     }
 
     private Object records(Call c) {
-        site(p(c, "siteId"));
-        int pageNum = Math.max(1, Integer.parseInt(p(c, "pageNum")));
-        int pageSize = Math.max(1, Integer.parseInt(p(c, "pageSize")));
+        site(param(c, "siteId"));
+        int pageNum = Math.max(1, Integer.parseInt(param(c, "pageNum")));
+        int pageSize = Math.max(1, Integer.parseInt(param(c, "pageSize")));
         List<JsonObject> matching = new ArrayList<>();
         for (JsonObject record : all("records")) {
-            if (text(record, "constructionPlantId").equals(p(c, "siteId")) && text(record, "professionId").equals(p(c, "professionId"))) {
+            if (text(record, "constructionPlantId").equals(param(c, "siteId")) && text(record, "professionId").equals(param(c, "professionId"))) {
                 matching.add(0, record);
             }
         }
