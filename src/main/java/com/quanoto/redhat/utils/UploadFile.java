@@ -15,13 +15,13 @@ public class UploadFile {
     /**
      * 直接上传文件
      *
-     * @param filePath 传入文件地址List
+     * @param filePaths 传入文件地址List
      */
-    public static List<MultipartBody.Part> filesToMultipartBody(List<String> filePath) {
-        if (filePath != null) {
+    public static List<MultipartBody.Part> filesToMultipartBody(List<String> filePaths) {
+        if (filePaths != null) {
             List<MultipartBody.Part> parts = new ArrayList<>();
             File file;
-            for (String path : filePath) {
+            for (String path : filePaths) {
                 file = new File(path);
                 if (!file.exists()) {
                     // A missing file is left out; the later paths still get their parts.
@@ -44,14 +44,14 @@ public class UploadFile {
     /**
      * 压缩图片上传
      *
-     * @param filePath 传入文件地址List
+     * @param filePaths 传入文件地址List
      */
-    public static List<MultipartBody.Part> filesMultipartBody(List<String> filePath) {
-        if (filePath != null) {
+    public static List<MultipartBody.Part> filesMultipartBody(List<String> filePaths) {
+        if (filePaths != null) {
             List<MultipartBody.Part> parts = new ArrayList<>();
             String savePath;
             File file;
-            for (String path : filePath) {
+            for (String path : filePaths) {
                 savePath = ImageUtil.saveImageToSD(ImageUtil.parseBitmapToSize(path, bitmapOutSize), 50, bitmapOutSize);
                 file = new File(savePath);
                 if (!file.exists()) {
