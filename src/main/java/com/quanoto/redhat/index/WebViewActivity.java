@@ -12,8 +12,8 @@ import com.quanoto.redhat.utils.Constants;
 public class WebViewActivity extends BaseActivity {
 
     WebViewFragment webFragment;
-    String title;
     String url;
+    String title;
     boolean showDivider;
 
     @Override
@@ -24,16 +24,16 @@ public class WebViewActivity extends BaseActivity {
     @Override
     public void initView() {
 
-        // Without extras, the title and url stay null and are passed to the fragment as null.
+        // Without extras, the url and title stay null and are passed to the fragment as null.
         if(getIntent().getExtras() != null) {
-            title = getIntent().getExtras().getString(Constants.STRING_TAG);
-            url= getIntent().getExtras().getString(Constants.STRING_TAG_ANOTHER);
+            url = getIntent().getExtras().getString(Constants.STRING_TAG);
+            title= getIntent().getExtras().getString(Constants.STRING_TAG_ANOTHER);
             showDivider = getIntent().getExtras().getBoolean(Constants.BOOLEAN_TAG_SHOW_DIVIDER);
         }
         webFragment = new WebViewFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(Constants.STRING_TAG, title);
-        bundle.putString(Constants.STRING_TAG_ANOTHER, url);
+        bundle.putString(Constants.STRING_TAG, url);
+        bundle.putString(Constants.STRING_TAG_ANOTHER, title);
         // The title bar is always shown, whatever the caller passes.
         bundle.putBoolean("show_title", true);
         bundle.putBoolean(Constants.BOOLEAN_TAG_SHOW_DIVIDER, showDivider);

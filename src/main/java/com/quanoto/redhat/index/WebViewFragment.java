@@ -292,11 +292,11 @@ public class WebViewFragment extends BaseFragment<WebViewBinding> {
             } catch (NumberFormatException e) {
                 LogUtils.e(e.getMessage());
             }
-            String u = getParam(params, "URL");
+            String jumpUrl = getParam(params, "URL");
             String skuId = getParam(params, "skuId");
             String groupId = getParam(params, "groupId");
             try {
-                JumpUtil.jump(getActivity(), fpRule, u, skuId, groupId);
+                JumpUtil.jump(getActivity(), fpRule, jumpUrl, skuId, groupId);
             } catch (Exception e) {
                 LogUtils.e(e.getMessage());
             }
@@ -306,10 +306,10 @@ public class WebViewFragment extends BaseFragment<WebViewBinding> {
         return false;
     }
 
-    private String getParam(Map<String, String> params, String rule) {
+    private String getParam(Map<String, String> params, String key) {
         String param = null;
-        if (params != null && params.containsKey(rule)) {
-            param = params.get(rule);
+        if (params != null && params.containsKey(key)) {
+            param = params.get(key);
         }
         return param;
     }
