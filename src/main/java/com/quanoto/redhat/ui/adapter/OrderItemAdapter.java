@@ -58,15 +58,14 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
             }
         });
 
-        // View names and callback names don't match. tvAction calls onOrderCallClick, tvContract
-        // calls onOrderCancelClick, tvAttachContract calls onOrderConfirmClick, tvStatusB calls
-        // onOrderDetailClick, tvStatusA calls onOrderActionClick, and tvApplyMoney calls
-        // onOrderMapClick.
+        // The buttons are: tvAction 申请验收 (apply for check), tvStatusB 接单 (accept), tvStatusA 拒单
+        // (reject), tvApplyMoney (apply for payment), tvContract and tvAttachContract (the contract
+        // and the additional contract).
         holder.binding.tvAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null){
-                    listener.onOrderCallClick(order, position);
+                    listener.onOrderApplyCheckClick(order, position);
                 }
             }
         });
@@ -75,7 +74,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
             @Override
             public void onClick(View view) {
                 if (listener != null){
-                    listener.onOrderCancelClick(order, position);
+                    listener.onOrderContractClick(order, position);
                 }
             }
         });
@@ -84,7 +83,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
             @Override
             public void onClick(View view) {
                 if (listener != null){
-                    listener.onOrderConfirmClick(order, position);
+                    listener.onOrderAttachContractClick(order, position);
                 }
             }
         });
@@ -93,7 +92,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
             @Override
             public void onClick(View view) {
                 if (listener != null){
-                    listener.onOrderDetailClick(order, position);
+                    listener.onOrderAcceptClick(order, position);
                 }
             }
         });
@@ -102,7 +101,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
             @Override
             public void onClick(View view) {
                 if (listener != null){
-                    listener.onOrderActionClick(order, position);
+                    listener.onOrderRejectClick(order, position);
                 }
             }
         });
@@ -111,7 +110,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
             @Override
             public void onClick(View view) {
                 if (listener != null){
-                    listener.onOrderMapClick(order, position);
+                    listener.onOrderApplyMoneyClick(order, position);
                 }
             }
         });
@@ -144,16 +143,16 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
     public interface OnOrderItemClickListener{
         void onOrderClick(OrderItemBean bean, int pos);
 
-        void onOrderDetailClick(OrderItemBean bean, int pos);
+        void onOrderAcceptClick(OrderItemBean bean, int pos);
 
-        void onOrderActionClick(OrderItemBean bean, int pos);
+        void onOrderRejectClick(OrderItemBean bean, int pos);
 
-        void onOrderCallClick(OrderItemBean bean, int pos);
+        void onOrderApplyCheckClick(OrderItemBean bean, int pos);
 
-        void onOrderMapClick(OrderItemBean bean, int pos);
+        void onOrderApplyMoneyClick(OrderItemBean bean, int pos);
 
-        void onOrderCancelClick(OrderItemBean bean, int pos);
+        void onOrderContractClick(OrderItemBean bean, int pos);
 
-        void onOrderConfirmClick(OrderItemBean bean, int pos);
+        void onOrderAttachContractClick(OrderItemBean bean, int pos);
     }
 }

@@ -94,7 +94,7 @@ public class OrderListFragment extends BaseFragment<OrderListBinding> {
             }
 
             @Override
-            public void onOrderDetailClick(OrderItemBean item, int position) {
+            public void onOrderAcceptClick(OrderItemBean item, int position) {
                 if (null != item) {
                     // The tab position is passed on, not the row position.
                     OrderActions.acceptOrder(item.getId(), OrderListFragment.this.position, getContext());
@@ -102,14 +102,14 @@ public class OrderListFragment extends BaseFragment<OrderListBinding> {
             }
 
             @Override
-            public void onOrderActionClick(OrderItemBean item, int position) {
+            public void onOrderRejectClick(OrderItemBean item, int position) {
                 if (null != item) {
                     OrderActions.showRejectDialog(getContext(), item.getId(), item.getNum(), OrderListFragment.this.position);
                 }
             }
 
             @Override
-            public void onOrderCallClick(OrderItemBean item, int position) {
+            public void onOrderApplyCheckClick(OrderItemBean item, int position) {
                 if (null != item) {
                     Bundle bundle = new Bundle();
                     bundle.putString("orderId", item.getOrderId());
@@ -120,7 +120,7 @@ public class OrderListFragment extends BaseFragment<OrderListBinding> {
             }
 
             @Override
-            public void onOrderMapClick(OrderItemBean item, int position) {
+            public void onOrderApplyMoneyClick(OrderItemBean item, int position) {
                 if (null != item) {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", item.getId());
@@ -132,7 +132,7 @@ public class OrderListFragment extends BaseFragment<OrderListBinding> {
             }
 
             @Override
-            public void onOrderCancelClick(OrderItemBean item, int position) {
+            public void onOrderContractClick(OrderItemBean item, int position) {
                 if (null != item) {
                     Bundle bundle = new Bundle();
                     bundle.putString("bundle_Id", item.getId());
@@ -157,13 +157,13 @@ public class OrderListFragment extends BaseFragment<OrderListBinding> {
             }
 
             @Override
-            public void onOrderConfirmClick(OrderItemBean item, int position) {
+            public void onOrderAttachContractClick(OrderItemBean item, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("bundle_Id", item.getId());
                 bundle.putString("bundle_orderId", item.getOrderId());
                 bundle.putString("bundle_num", item.getNum());
                 bundle.putInt("bundle_position", OrderListFragment.this.position);
-                // This mirrors the cancel branch with type 2: flag 0 sends contractType 2, and
+                // This mirrors the contract branch with type 2: flag 0 sends contractType 2, and
                 // flag 3 sends contractTypeAgain 2 with contractType 3.
                 if (0 == item.getIsAdditionalContract()) {
                     bundle.putInt("contractType", 2);

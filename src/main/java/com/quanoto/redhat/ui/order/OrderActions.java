@@ -22,10 +22,10 @@ public class OrderActions {
     /**
      * 接单
      */
-    public static void acceptOrder(String orderNo, final int position, Context context) {
+    public static void acceptOrder(String id, final int position, Context context) {
         // Results are observed on the main thread so the toast and the event posts run on the UI
         // thread.
-        RetrofitClient.apiService.acceptOrder(orderNo)
+        RetrofitClient.apiService.acceptOrder(id)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber<BusinessBean>(context, false) {
             @Override
             public void onResponse(BusinessBean bean) {
@@ -44,7 +44,7 @@ public class OrderActions {
     /**
      * 拒单
      */
-    public static void showRejectDialog(final Context context, final String orderNo, final String orderDesc, final int position) {
+    public static void showRejectDialog(final Context context, final String id, final String orderNum, final int position) {
         // The order of these four labels must match the index cases below. Index 3 is the cancel
         // entry.
         DialogManager.getInstance()
@@ -71,8 +71,8 @@ public class OrderActions {
                                 }
                                 // the last item cancels the dialog without a request
                                 if (index != 3) {
-                                    // orderDesc is sent unchanged whatever reason was picked.
-                                    RetrofitClient.apiService.rejectOrder(orderNo, reason, orderDesc)
+                                    // orderNum is sent unchanged whatever reason was picked.
+                                    RetrofitClient.apiService.rejectOrder(id, reason, orderNum)
                                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber<BusinessBean>(context, false) {
                                         @Override
                                         public void onResponse(BusinessBean bean) {
