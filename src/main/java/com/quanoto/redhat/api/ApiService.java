@@ -26,7 +26,7 @@ import com.quanoto.redhat.ui.bean.ResultBean;
 import com.quanoto.redhat.ui.bean.SkuInfoVRListBean;
 import com.quanoto.redhat.ui.bean.SubmitContractParam;
 import com.quanoto.redhat.ui.bean.SuperListBean;
-import com.quanoto.redhat.ui.bean.SuperListBean1;
+import com.quanoto.redhat.ui.bean.PageCountListBean;
 import com.quanoto.redhat.ui.bean.WorkVerifyState;
 import com.quanoto.redhat.ui.bean.WorkerInfo;
 import com.quanoto.redhat.ui.bean.WorkerListItemBean;
@@ -264,7 +264,7 @@ public interface ApiService {
     Observable<Response<ConstructionIntelligentSchedulingBean>> getSchedulingUrl(@Query("siteId") String siteId);
 
     @GET("site/records")
-    Observable<Response<SuperListBean1<List<DecorationRecordItemBean>>>> getDecorationRecords(
+    Observable<Response<PageCountListBean<List<DecorationRecordItemBean>>>> getDecorationRecords(
             @Query("siteId") String siteId, @Query("professionId") String professionId,
             @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 }

@@ -95,12 +95,12 @@ public class ContractListActivity extends BaseActivity<ContractListBinding2> {
                         // A null body, a missing group list or an empty one shows the empty state.
                         // Otherwise the adapter is cleared before adding, so a reload replaces the
                         // groups instead of appending them.
-                        if (groups == null || groups.getDate() == null || groups.getDate().size() <= 0) {
+                        if (groups == null || groups.getData() == null || groups.getData().size() <= 0) {
                             showEmptyState();
                         } else {
                             showContentState();
                             adapter.clearGroups();
-                            adapter.addGroups(groups.getDate());
+                            adapter.addGroups(groups.getData());
                         }
                     }
 

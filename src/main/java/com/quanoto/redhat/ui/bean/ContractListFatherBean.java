@@ -8,11 +8,11 @@ import java.util.List;
 public class ContractListFatherBean{
     private List<List<ContractListItemBean>> data;
 
-    public List<List<ContractListItemBean>> getDate() {
+    public List<List<ContractListItemBean>> getData() {
         return data;
     }
 
-    public void setDate(List<List<ContractListItemBean>> date) {
-        this.data = date;
+    public void setData(List<List<ContractListItemBean>> data) {
+        this.data = data;
     }
 }

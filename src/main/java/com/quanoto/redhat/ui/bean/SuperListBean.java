@@ -10,12 +10,12 @@ public class SuperListBean<T> {
     private int totalCount;
     private List<Integer> redHotMap;
 
-    public T getDate() {
+    public T getData() {
         return data;
     }
 
-    public void setDate(T date) {
-        this.data = date;
+    public void setData(T data) {
+        this.data = data;
     }
 
     public int getTotalCount() {

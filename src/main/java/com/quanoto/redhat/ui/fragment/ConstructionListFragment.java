@@ -14,7 +14,7 @@ import com.quanoto.redhat.base.BaseFragment;
 import com.quanoto.redhat.databinding.FragmentConstructionListBinding;
 import com.quanoto.redhat.ui.adapter.DecorationRecordAdapter;
 import com.quanoto.redhat.ui.bean.DecorationRecordItemBean;
-import com.quanoto.redhat.ui.bean.SuperListBean1;
+import com.quanoto.redhat.ui.bean.PageCountListBean;
 import com.quanoto.redhat.utils.Constants;
 import com.quanoto.android.common.utils.NetUtil;
 import com.scwang.smartrefresh.layout.a.h;
@@ -134,10 +134,10 @@ public class ConstructionListFragment extends BaseFragment<FragmentConstructionL
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber(getContext(), false) {
                 @Override
                 public void onResponse(Object o) {
-                    handleRecords((SuperListBean1<List<DecorationRecordItemBean>>) o);
+                    handleRecords((PageCountListBean<List<DecorationRecordItemBean>>) o);
                 }
 
-                public void handleRecords(SuperListBean1<List<DecorationRecordItemBean>> beans) {
+                public void handleRecords(PageCountListBean<List<DecorationRecordItemBean>> beans) {
                     showContentState();
                     binding.smartLayout.n();
                     binding.smartLayout.o();
@@ -149,8 +149,8 @@ public class ConstructionListFragment extends BaseFragment<FragmentConstructionL
                     }
                     // An empty later page leaves the list as it is. Only an empty first page shows
                     // the empty state.
-                    if (beans.getDate().size() > 0) {
-                        records.addAll(beans.getDate());
+                    if (beans.getData().size() > 0) {
+                        records.addAll(beans.getData());
                         adapter.setItems(records);
                     } else if (pageNum == 1) {
                         showEmptyState();

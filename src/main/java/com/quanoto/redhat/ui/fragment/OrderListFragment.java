@@ -259,14 +259,14 @@ public class OrderListFragment extends BaseFragment<OrderListBinding> {
                                 // empty state depends on totalCount, not on the size of this page.
                                 if (pageNum == 1) {
                                     orders.clear();
-                                    orders.addAll(beans.getDate());
+                                    orders.addAll(beans.getData());
                                     if (0 == beans.getTotalCount()) {
                                         showEmptyState();
                                     } else {
                                         showContentState();
                                     }
                                 } else {
-                                    orders.addAll(beans.getDate());
+                                    orders.addAll(beans.getData());
                                 }
                                 adapter.setOrders(orders);
                                 // Posts event 57 with the server's red-hot map after every

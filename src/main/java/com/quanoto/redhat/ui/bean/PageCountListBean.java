@@ -3,16 +3,16 @@ package com.quanoto.redhat.ui.bean;
 /**
  * One page of a list that reports its page count. T is the page's item list.
  */
-public class SuperListBean1<T> {
+public class PageCountListBean<T> {
     private T data;
     private int totalPage;
 
-    public T getDate() {
+    public T getData() {
         return data;
     }
 
-    public void setDate(T date) {
-        this.data = date;
+    public void setData(T data) {
+        this.data = data;
     }
 
     public int getTotalPage() {
