@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quanoto.redhat.R;
+import com.quanoto.redhat.ui.bean.OrderType;
 import com.quanoto.redhat.ui.fragment.OrderListFragment;
 
 import java.util.List;
@@ -36,31 +37,31 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public OrderListFragment createFragment(int position) {
-        int orderTab = 0;
+        int orderStatus = 0;
         // Positions map to codes: 0→10, 1→20, 2→30, 3→40, 4→50, and 5→70, with 60 skipped. Any
         // other position passes 0.
         switch (position) {
             case 0:
-                orderTab = 10;
+                orderStatus = OrderType.Order_WAIT_HANDLE;
                 break;
             case 1:
-                orderTab = 20;
+                orderStatus = OrderType.Order_GOING;
                 break;
             case 2:
-                orderTab = 30;
+                orderStatus = OrderType.Order_WAIT_CHECk;
                 break;
             case 3:
-                orderTab = 40;
+                orderStatus = OrderType.Order_WAIT_PAY;
                 break;
             case 4:
-                orderTab = 50;
+                orderStatus = OrderType.Order_COMPLETE;
                 break;
             case 5:
-                orderTab = 70;
+                orderStatus = OrderType.Order_CANCLE;
                 break;
         }
 
-        return OrderListFragment.newInstance(orderTab, position);
+        return OrderListFragment.newInstance(orderStatus, position);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import com.quanoto.redhat.R;
 import com.quanoto.redhat.databinding.FragmentCollectMoneyBinding;
 import com.quanoto.redhat.ui.bean.OrderDetailBean;
+import com.quanoto.redhat.ui.bean.OrderType;
 
 /**
  * Shows the payment details of an order, but only for order statuses 40 and 50.
@@ -47,8 +48,8 @@ public class CollectMoneyView extends LinearLayout implements OrderDetailView {
         // A null order leaves the view as it was.
         if (null != orderDetail) {
             switch (orderDetail.getOrderStatus()) {
-                case 40:
-                case 50:
+                case OrderType.Order_WAIT_PAY:
+                case OrderType.Order_COMPLETE:
                     binding.setOrderDetail(orderDetail);
                     binding.llData.setVisibility(View.VISIBLE);
                     binding.tvNoData.setVisibility(View.GONE);

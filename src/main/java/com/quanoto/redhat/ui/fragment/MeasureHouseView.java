@@ -16,6 +16,7 @@ import com.quanoto.redhat.databinding.MeasureHouseResultBinding;
 import com.quanoto.redhat.ui.activity.MeasureHouseActivity;
 import com.quanoto.redhat.ui.adapter.MeasureAdapter;
 import com.quanoto.redhat.ui.bean.OrderDetailBean;
+import com.quanoto.redhat.ui.bean.OrderType;
 
 /**
  * Shows the measurement items of an order, or a no-data text.
@@ -54,7 +55,7 @@ public class MeasureHouseView extends LinearLayout implements OrderDetailView {
     public void setData(final OrderDetailBean orderDetail) {
         if (null != orderDetail) {
             // An order in progress that waits for its measurement opens the measurement screen here.
-            binding.tvNoData.setOnClickListener(orderDetail.getOrderStatus() == 20 && !orderDetail.isUpload() ? new OnClickListener() {
+            binding.tvNoData.setOnClickListener(orderDetail.getOrderStatus() == OrderType.Order_GOING && !orderDetail.isUpload() ? new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     getContext().startActivity(new Intent(getContext(), MeasureHouseActivity.class).putExtra(MeasureHouseActivity.EXTRA_ID, orderDetail.getId()));
