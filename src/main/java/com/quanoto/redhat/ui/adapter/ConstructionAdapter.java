@@ -52,8 +52,7 @@ public class ConstructionAdapter extends RecyclerView.Adapter<ConstructionAdapte
     @Override
     public ConstructionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         MyConstructionItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_myconstruction, parent, false);
-        ConstructionViewHolder holder = new ConstructionViewHolder(binding);
-        return holder;
+        return new ConstructionViewHolder(binding);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class MeasureAdapter extends RecyclerView.Adapter<MeasureAdapter.MeasureV
     @Override
     public MeasureViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         MeasureItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_measure, parent, false);
-        MeasureViewHolder holder = new MeasureViewHolder(binding);
-        return holder;
+        return new MeasureViewHolder(binding);
     }
 
     @Override

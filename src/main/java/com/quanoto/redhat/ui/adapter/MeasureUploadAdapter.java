@@ -44,8 +44,7 @@ public class MeasureUploadAdapter extends RecyclerView.Adapter<MeasureUploadAdap
     @Override
     public UploadMeasureViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemUploadMeasureBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_upload_measure, parent, false);
-        UploadMeasureViewHolder holder = new UploadMeasureViewHolder(binding);
-        return holder;
+        return new UploadMeasureViewHolder(binding);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
     @Override
     public OrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemOrderListBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_order_list, parent, false);
-        OrderViewHolder viewHolder = new OrderViewHolder(binding);
-        return viewHolder;
+        return new OrderViewHolder(binding);
     }
 
     @Override

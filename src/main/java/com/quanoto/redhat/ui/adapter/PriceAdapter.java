@@ -52,8 +52,7 @@ public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.PriceViewHol
     @Override
     public PriceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         MyPriceItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_myprice, parent, false);
-        PriceViewHolder holder = new PriceViewHolder(binding);
-        return holder;
+        return new PriceViewHolder(binding);
     }
 
     @Override

@@ -59,8 +59,7 @@ public class SkillAdapter extends RecyclerView.Adapter<SkillAdapter.SkillViewHol
     @Override
     public SkillViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemProfessionSkillsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_profession_skills, parent, false);
-        SkillViewHolder holder = new SkillViewHolder(binding);
-        return holder;
+        return new SkillViewHolder(binding);
     }
 
     @Override

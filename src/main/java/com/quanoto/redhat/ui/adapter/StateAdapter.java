@@ -63,8 +63,7 @@ public class StateAdapter extends RecyclerView.Adapter<StateAdapter.StateViewHol
     @Override
     public StateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemReceiveOrderStateBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_receive_order_state, parent, false);
-        StateViewHolder holder = new StateViewHolder(binding);
-        return holder;
+        return new StateViewHolder(binding);
     }
 
     @Override

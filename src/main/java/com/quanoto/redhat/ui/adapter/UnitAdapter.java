@@ -59,8 +59,7 @@ public class UnitAdapter extends RecyclerView.Adapter<UnitAdapter.UnitViewHolder
     @Override
     public UnitViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemProfessionUnitBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_profession_unit, parent, false);
-        UnitViewHolder holder = new UnitViewHolder(binding);
-        return holder;
+        return new UnitViewHolder(binding);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class WorkerAdapter extends RecyclerView.Adapter<WorkerAdapter.WorkerView
     @Override
     public WorkerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         WorkerListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_worker_list, parent, false);
-        WorkerViewHolder viewHolder = new WorkerViewHolder(binding);
-        return viewHolder;
+        return new WorkerViewHolder(binding);
     }
 
     @Override
