@@ -60,7 +60,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     public void initView() {
         layoutInflater = getLayoutInflater();
         setContentView(R.layout.activity_guide);
-        // A value of 1 makes startbutton only close the guide and open no other screen.
+        // A value of 1 makes leaveGuide only close the guide and open no other screen.
         sourceType = getIntent().getIntExtra("INT_TAG", 0);
         pageViews = new ArrayList<View>();
         // 实例化ViewPager适配器
@@ -72,23 +72,23 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         for (int i = 0; i < guideImages.length; i++) {
             View view = View.inflate(this, R.layout.view_gudie, null);
             ImageView imageView = (ImageView) view.findViewById(R.id.iv_guide);
-            TextView bton = (TextView) view.findViewById(R.id.tv_guide);
+            TextView startButton = (TextView) view.findViewById(R.id.tv_guide);
             // Only pages 0, 1 and the last one get an image. Only the last page shows the start
             // button.
             if(i == 0) {
                 imageView.setImageResource(R.drawable.guide_1);
-                bton.setVisibility(View.INVISIBLE);
+                startButton.setVisibility(View.INVISIBLE);
             } else if(i == 1) {
                 imageView.setImageResource(R.drawable.guide_2);
-                bton.setVisibility(View.INVISIBLE);
+                startButton.setVisibility(View.INVISIBLE);
             } else if(i == guideImages.length - 1) {
                 imageView.setImageResource(R.drawable.guide_3);
-                bton.setVisibility(View.VISIBLE);
-                bton.setOnClickListener(new View.OnClickListener() {
+                startButton.setVisibility(View.VISIBLE);
+                startButton.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
-                        startbutton(v);
+                        leaveGuide(v);
                         s.a(GuideActivity.this,"AN_XHM_SP_001");
                     }
                 });
@@ -121,9 +121,9 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         // ll_container needs at least guideImages.length children. getChildAt returns null past
         // the end, and the calls below would then throw.
         indicators = new ImageView[guideImages.length];
-        LinearLayout ll = (LinearLayout) findViewById(R.id.ll_container);
+        LinearLayout indicatorContainer = (LinearLayout) findViewById(R.id.ll_container);
         for (int i = 0; i < guideImages.length; i++) {
-            indicators[i] = (ImageView) ll.getChildAt(i);
+            indicators[i] = (ImageView) indicatorContainer.getChildAt(i);
             indicators[i].setEnabled(true);
             indicators[i].setOnClickListener(this);
             // The tag holds the page index that onClick reads back as an Integer.
@@ -183,7 +183,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
                 // guide. startRequested stops later MOVE events from launching again.
                 if(!startRequested && ((touchStartX - event.getX()) > 100)) {//还没开始，且滑动了超过100的距离
                     if(currentPage == guideImages.length - 1) {
-                        startbutton(null);
+                        leaveGuide(null);
                     }
                 }
                 break;
@@ -255,7 +255,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
 
     //是否已经启动了
     private boolean startRequested = false;
-    public void startbutton(View v) {
+    public void leaveGuide(View v) {
         if(sourceType == 1) {
             finish();
         } else if (BaseContext.getInstance().getUserInfo() != null) {
@@ -263,7 +263,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         } else {
             startActivity(new Intent(this, LoginActivity.class));
         }
-        // Set after launching so that onTouch does not call startbutton a second time.
+        // Set after launching so that onTouch does not call leaveGuide a second time.
         startRequested = true;
         this.finish();
     }

@@ -204,8 +204,8 @@ public class MeFragment extends BaseFragment<FragmentLayoutMeBinding> implements
             case R.id.service_call:
                 // Without CALL_PHONE, asks for it with request code 2018 and returns, so the
                 // confirm dialog is not shown on this tap.
-                int hasRecodingPermission = ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE);
-                if (hasRecodingPermission != PackageManager.PERMISSION_GRANTED) {
+                int callPermission = ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE);
+                if (callPermission != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 2018);
                     return;
                 }

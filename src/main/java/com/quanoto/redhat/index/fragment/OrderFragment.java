@@ -134,7 +134,7 @@ public class OrderFragment extends BaseFragment {
     private List<Integer> tabBadges;
 
     private void updateTabBadges(List<Integer> tabBadges) {
-        boolean hasUpgrade = false;
+        boolean hasBadge = false;
         for (int i = 0; i < tabTitles.size(); i++) {
             TabLayout.Tab tabAt = tabLayout.getTabAt(i);
             View customView = tabAt.getCustomView();
@@ -153,11 +153,11 @@ public class OrderFragment extends BaseFragment {
         if (tabBadges != null) {
             for (int tabBadge : tabBadges) {
                 if (tabBadge != 0) {
-                    hasUpgrade = true;
+                    hasBadge = true;
                     break;
                 }
             }
-            EventBus.getDefault().post(new EventMessage<>(56, hasUpgrade));
+            EventBus.getDefault().post(new EventMessage<>(56, hasBadge));
         }
     }
 

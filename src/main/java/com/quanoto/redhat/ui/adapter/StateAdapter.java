@@ -76,18 +76,18 @@ public class StateAdapter extends RecyclerView.Adapter<StateAdapter.StateViewHol
         // Set on every bind, so a recycled row's switch acts on the state of the row now shown.
         holder.binding.orderSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean pass) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Only a state equal to VerifyState.ISPASS can be changed. Checked sends "1" and
                 // unchecked sends "2".
                 if (state.getState() == VerifyState.ISPASS.getValue()) {
                     if (listener != null) {
-                        listener.onStateChanged(state.getProfessionId(), pass ? "1" : "2");
+                        listener.onStateChanged(state.getProfessionId(), isChecked ? "1" : "2");
                     }
                 } else {
                     UIUtil.showToast("未通过审核无法编辑");
                     // Flips the switch back. CompoundButton doesn't re-notify while it is already
                     // notifying, so this revert neither loops nor shows a second toast.
-                    compoundButton.setChecked(!pass);
+                    compoundButton.setChecked(!isChecked);
                 }
 
             }

@@ -18,29 +18,29 @@ import java.util.List;
 public class WorkerTypePagerAdapter extends FragmentStatePagerAdapter {
     private List<WorkerTypeListItemBean> professions;
     private Context context;
-    private String category;
+    private String siteId;
 
     /**
-     * Category is set before professions, then the pager is refreshed. getItemPosition is not
+     * The site id is set before professions, then the pager is refreshed. getItemPosition is not
      * overridden, so pages that already exist keep their fragments.
      */
-    public void setData(List<WorkerTypeListItemBean> professions, String category) {
-        this.category = category;
+    public void setData(List<WorkerTypeListItemBean> professions, String siteId) {
+        this.siteId = siteId;
         this.professions = professions;
         notifyDataSetChanged();
     }
 
-    public WorkerTypePagerAdapter(Context context, FragmentManager fm, List<WorkerTypeListItemBean> professions, String category) {
+    public WorkerTypePagerAdapter(Context context, FragmentManager fm, List<WorkerTypeListItemBean> professions, String siteId) {
         super(fm);
         this.context = context;
-        this.category = category;
+        this.siteId = siteId;
         this.professions = professions;
     }
 
     @Override
     public Fragment getItem(int position) {
-        // Every page gets its own profession id and the shared category.
-        return ConstructionListFragment.newInstance(professions.get(position).getProfessionId(), category);
+        // Every page gets its own profession id and the shared site id.
+        return ConstructionListFragment.newInstance(professions.get(position).getProfessionId(), siteId);
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Paged list of decoration records of one construction site, filtered by record type. Loading
+ * Paged list of decoration records of one construction site, filtered by profession. Loading
  * starts lazily.
  */
 public class ConstructionListFragment extends BaseFragment<FragmentConstructionListBinding> {
@@ -36,13 +36,13 @@ public class ConstructionListFragment extends BaseFragment<FragmentConstructionL
     //第几页
     private int pageNum = 1;
     private List<DecorationRecordItemBean> records = new ArrayList<>();
-    private String recordType;
+    private String professionId;
     private String constructionSiteId;
 
-    public static Fragment newInstance(String recordType, String constructionId) {
+    public static Fragment newInstance(String professionId, String siteId) {
         Bundle bundle = new Bundle();
-        bundle.putString(Constants.RECORD_TYPE, recordType);
-        bundle.putString(Constants.CONSTRUCTIONSITE_ID, constructionId);
+        bundle.putString(Constants.RECORD_TYPE, professionId);
+        bundle.putString(Constants.CONSTRUCTIONSITE_ID, siteId);
         ConstructionListFragment fragment = new ConstructionListFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -89,10 +89,10 @@ public class ConstructionListFragment extends BaseFragment<FragmentConstructionL
     public void initData() {
         Bundle bundle = getArguments();
         if (bundle != null) {
-            recordType = bundle.getString(Constants.RECORD_TYPE);
+            professionId = bundle.getString(Constants.RECORD_TYPE);
             constructionSiteId = bundle.getString(Constants.CONSTRUCTIONSITE_ID);
         }
-        // Runs only after recordType and constructionSiteId are read, because loadRecords sends
+        // Runs only after professionId and constructionSiteId are read, because loadRecords sends
         // both.
         binding.smartLayout.r();
     }
@@ -129,7 +129,7 @@ public class ConstructionListFragment extends BaseFragment<FragmentConstructionL
             binding.smartLayout.o();
 
         } else {
-            RetrofitClient.apiService.getDecorationRecords(constructionSiteId, recordType, pageNum, pageSize)
+            RetrofitClient.apiService.getDecorationRecords(constructionSiteId, professionId, pageNum, pageSize)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber(getContext(), false) {
                 @Override

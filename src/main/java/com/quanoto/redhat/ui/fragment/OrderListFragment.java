@@ -221,14 +221,14 @@ public class OrderListFragment extends BaseFragment<OrderListBinding> {
      * initialized.
      */
     public boolean loadIfReady() {
-        boolean is = false;
+        boolean loaded = false;
         if (userVisible && initialized) {
             pageNum = 1;
             loadOrders();
             dataLoaded = true;
-            is = true;
+            loaded = true;
         }
-        return is;
+        return loaded;
     }
 
     @Override
@@ -308,8 +308,8 @@ public class OrderListFragment extends BaseFragment<OrderListBinding> {
         if (messageEvent.getCode() == 49) {
             if (null != messageEvent.getData()) {
                 try {
-                    int orderRefreshtype = (Integer) messageEvent.getData();
-                    if (position != orderRefreshtype) {
+                    int refreshPosition = (Integer) messageEvent.getData();
+                    if (position != refreshPosition) {
                         return;
                     }
                 } catch (Exception e) {
