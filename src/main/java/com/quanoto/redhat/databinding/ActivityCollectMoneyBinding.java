@@ -172,8 +172,8 @@ public class ActivityCollectMoneyBinding extends android.databinding.ViewDataBin
                 contractAmount = receiveMoneyBean.getContractAmount();
                 // read receiveMoney.contractId
                 contractId = receiveMoneyBean.getContractId();
-                // read receiveMoney.createContrac
-                createContract = receiveMoneyBean.getCreateContrac();
+                // read receiveMoney.createContract
+                createContract = receiveMoneyBean.getCreateContract();
                 // read receiveMoney.estimatedPrice
                 estimatedPrice = receiveMoneyBean.getEstimatedPrice();
                 // read receiveMoney.additionalContractAmount

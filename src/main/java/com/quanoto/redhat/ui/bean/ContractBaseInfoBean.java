@@ -155,7 +155,7 @@ public class ContractBaseInfoBean {
         return guaranteeUrl;
     }
 
-    public void setGuaranteeUr(String guaranteeUrl) {
+    public void setGuaranteeUrl(String guaranteeUrl) {
         this.guaranteeUrl = guaranteeUrl;
     }
 

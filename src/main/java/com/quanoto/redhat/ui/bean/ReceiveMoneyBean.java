@@ -108,11 +108,11 @@ public class ReceiveMoneyBean {
     /**
      * Reads and writes the createContract field. Unlike the amounts, no "0" default is applied.
      */
-    public String getCreateContrac() {
+    public String getCreateContract() {
         return createContract;
     }
 
-    public void setCreateContrac(String createContract) {
+    public void setCreateContract(String createContract) {
         this.createContract = createContract;
     }
 

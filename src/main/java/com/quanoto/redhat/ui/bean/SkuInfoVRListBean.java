@@ -70,7 +70,7 @@ public class SkuInfoVRListBean extends BaseObservable implements Serializable{
     /**
      * Same joining as getMeasureResult, using overdose in place of the measuring result.
      */
-    public String getover() {
+    public String getOverdoseWithUnit() {
         return overdose + professionSkillUnit;
     }
     @Bindable
