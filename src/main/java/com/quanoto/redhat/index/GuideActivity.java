@@ -152,14 +152,13 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     @Override
     public void onPageScrollStateChanged(int state) {
         switch (state) {
-            // These are ViewPager's SCROLL_STATE values: 1 dragging, 2 settling, 0 idle.
-            case 1:// 手势滑动
+            case ViewPager.SCROLL_STATE_DRAGGING:// 手势滑动
                 isScrolling = false;
                 break;
-            case 2:// 界面切换
+            case ViewPager.SCROLL_STATE_SETTLING:// 界面切换
                 isScrolling = true;
                 break;
-            case 0:// 滑动结束
+            case ViewPager.SCROLL_STATE_IDLE:// 滑动结束
                 break;
         }
 

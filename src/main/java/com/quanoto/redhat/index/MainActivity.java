@@ -106,9 +106,9 @@ public class MainActivity extends BaseActivity<MainBinding> {
     }
 
     private void checkAppUpdate() {
-        boolean update = getIntent().getBooleanExtra(Constants.STRING_TAG, false);
+        boolean skipUpdateCheck = getIntent().getBooleanExtra(Constants.STRING_TAG, false);
         //带有该标记时不检查升级
-        if (!update) {
+        if (!skipUpdateCheck) {
             ApkUpdateManager.getInstance().checkVersion(this,false);
         }
     }
