@@ -83,7 +83,6 @@ public class WebViewFragment extends BaseFragment<WebViewBinding> {
                 binding.titleView.setVisibility(View.GONE);
             } else {
                 webViewHeight = webViewHeight - UIUtil.dip2px(getActivity(), 50.0F);
-                boolean showSearchBar = getArguments().getBoolean("show_search", false);
             }
 
             if (getArguments().getBoolean(Constants.BOOLEAN_TAG_SHOW_DIVIDER)) {

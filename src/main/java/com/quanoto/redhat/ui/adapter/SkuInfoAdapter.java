@@ -66,7 +66,6 @@ public class SkuInfoAdapter extends BaseAdapter {
         } else {
             binding = (CollectMoneyItemBinding) convertView.getTag();
         }
-        getItemAt(position);
         binding.setVariable(62, position);
         binding.setVariable(18, getItemAt(position));
 
