@@ -53,9 +53,9 @@ public class CheckListView extends LinearLayout implements OrderDetailView {
         adapter = new CheckOrderNotesAdapter(getContext());
         adapter.setOnItemClickListener(new CheckOrderNotesAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(CheckOrderNotesBean beans, int position) {
+            public void onItemClick(CheckOrderNotesBean bean, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("checkOrderNotesBean", beans);
+                bundle.putSerializable("checkOrderNotesBean", bean);
                 bundle.putString("orderId", orderId);
                 Intent intent = new Intent(getContext(), CheckOrderDetailActivity.class);
                 intent.putExtras(bundle);
