@@ -83,7 +83,6 @@ public class WebViewFragment extends BaseFragment<WebViewBinding> {
                 binding.titleView.setVisibility(View.GONE);
             } else {
                 webViewHeight = webViewHeight - UIUtil.dip2px(getActivity(), 50.0F);
-                boolean showSearchBar = getArguments().getBoolean("show_search", false);
             }
 
             if (getArguments().getBoolean(Constants.BOOLEAN_TAG_SHOW_DIVIDER)) {
@@ -292,11 +291,11 @@ public class WebViewFragment extends BaseFragment<WebViewBinding> {
             } catch (NumberFormatException e) {
                 LogUtils.e(e.getMessage());
             }
-            String u = getParam(params, "URL");
+            String jumpUrl = getParam(params, "URL");
             String skuId = getParam(params, "skuId");
             String groupId = getParam(params, "groupId");
             try {
-                JumpUtil.jump(getActivity(), fpRule, u, skuId, groupId);
+                JumpUtil.jump(getActivity(), fpRule, jumpUrl, skuId, groupId);
             } catch (Exception e) {
                 LogUtils.e(e.getMessage());
             }
@@ -306,10 +305,10 @@ public class WebViewFragment extends BaseFragment<WebViewBinding> {
         return false;
     }
 
-    private String getParam(Map<String, String> params, String rule) {
+    private String getParam(Map<String, String> params, String key) {
         String param = null;
-        if (params != null && params.containsKey(rule)) {
-            param = params.get(rule);
+        if (params != null && params.containsKey(key)) {
+            param = params.get(key);
         }
         return param;
     }

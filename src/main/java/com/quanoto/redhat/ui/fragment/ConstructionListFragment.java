@@ -14,7 +14,7 @@ import com.quanoto.redhat.base.BaseFragment;
 import com.quanoto.redhat.databinding.FragmentConstructionListBinding;
 import com.quanoto.redhat.ui.adapter.DecorationRecordAdapter;
 import com.quanoto.redhat.ui.bean.DecorationRecordItemBean;
-import com.quanoto.redhat.ui.bean.SuperListBean1;
+import com.quanoto.redhat.ui.bean.PageCountListBean;
 import com.quanoto.redhat.utils.Constants;
 import com.quanoto.android.common.utils.NetUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -27,7 +27,7 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Paged list of decoration records of one construction site, filtered by record type. Loading
+ * Paged list of decoration records of one construction site, filtered by profession. Loading
  * starts lazily.
  */
 public class ConstructionListFragment extends BaseFragment<FragmentConstructionListBinding> {
@@ -37,13 +37,13 @@ public class ConstructionListFragment extends BaseFragment<FragmentConstructionL
     //第几页
     private int pageNum = 1;
     private List<DecorationRecordItemBean> records = new ArrayList<>();
-    private String recordType;
+    private String professionId;
     private String constructionSiteId;
 
-    public static Fragment newInstance(String recordType, String constructionId) {
+    public static Fragment newInstance(String professionId, String siteId) {
         Bundle bundle = new Bundle();
-        bundle.putString(Constants.RECORD_TYPE, recordType);
-        bundle.putString(Constants.CONSTRUCTIONSITE_ID, constructionId);
+        bundle.putString(Constants.RECORD_TYPE, professionId);
+        bundle.putString(Constants.CONSTRUCTIONSITE_ID, siteId);
         ConstructionListFragment fragment = new ConstructionListFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -90,10 +90,10 @@ public class ConstructionListFragment extends BaseFragment<FragmentConstructionL
     public void initData() {
         Bundle bundle = getArguments();
         if (bundle != null) {
-            recordType = bundle.getString(Constants.RECORD_TYPE);
+            professionId = bundle.getString(Constants.RECORD_TYPE);
             constructionSiteId = bundle.getString(Constants.CONSTRUCTIONSITE_ID);
         }
-        // Runs only after recordType and constructionSiteId are read, because loadRecords sends
+        // Runs only after professionId and constructionSiteId are read, because loadRecords sends
         // both.
         binding.smartLayout.autoRefresh();
     }
@@ -130,15 +130,15 @@ public class ConstructionListFragment extends BaseFragment<FragmentConstructionL
             binding.smartLayout.finishLoadmore();
 
         } else {
-            RetrofitClient.apiService.getDecorationRecords(constructionSiteId, recordType, pageNum, pageSize)
+            RetrofitClient.apiService.getDecorationRecords(constructionSiteId, professionId, pageNum, pageSize)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber(getContext(), false) {
                 @Override
                 public void onResponse(Object o) {
-                    handleRecords((SuperListBean1<List<DecorationRecordItemBean>>) o);
+                    handleRecords((PageCountListBean<List<DecorationRecordItemBean>>) o);
                 }
 
-                public void handleRecords(SuperListBean1<List<DecorationRecordItemBean>> beans) {
+                public void handleRecords(PageCountListBean<List<DecorationRecordItemBean>> beans) {
                     showContentState();
                     binding.smartLayout.finishRefresh();
                     binding.smartLayout.finishLoadmore();
@@ -150,8 +150,8 @@ public class ConstructionListFragment extends BaseFragment<FragmentConstructionL
                     }
                     // An empty later page leaves the list as it is. Only an empty first page shows
                     // the empty state.
-                    if (beans.getDate().size() > 0) {
-                        records.addAll(beans.getDate());
+                    if (beans.getData().size() > 0) {
+                        records.addAll(beans.getData());
                         adapter.setItems(records);
                     } else if (pageNum == 1) {
                         showEmptyState();

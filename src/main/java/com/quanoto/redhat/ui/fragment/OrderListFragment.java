@@ -95,7 +95,7 @@ public class OrderListFragment extends BaseFragment<OrderListBinding> {
             }
 
             @Override
-            public void onOrderDetailClick(OrderItemBean item, int position) {
+            public void onOrderAcceptClick(OrderItemBean item, int position) {
                 if (null != item) {
                     // The tab position is passed on, not the row position.
                     OrderActions.acceptOrder(item.getId(), OrderListFragment.this.position, getContext());
@@ -103,14 +103,14 @@ public class OrderListFragment extends BaseFragment<OrderListBinding> {
             }
 
             @Override
-            public void onOrderActionClick(OrderItemBean item, int position) {
+            public void onOrderRejectClick(OrderItemBean item, int position) {
                 if (null != item) {
                     OrderActions.showRejectDialog(getContext(), item.getId(), item.getNum(), OrderListFragment.this.position);
                 }
             }
 
             @Override
-            public void onOrderCallClick(OrderItemBean item, int position) {
+            public void onOrderApplyCheckClick(OrderItemBean item, int position) {
                 if (null != item) {
                     Bundle bundle = new Bundle();
                     bundle.putString("orderId", item.getOrderId());
@@ -121,7 +121,7 @@ public class OrderListFragment extends BaseFragment<OrderListBinding> {
             }
 
             @Override
-            public void onOrderMapClick(OrderItemBean item, int position) {
+            public void onOrderApplyMoneyClick(OrderItemBean item, int position) {
                 if (null != item) {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", item.getId());
@@ -133,7 +133,7 @@ public class OrderListFragment extends BaseFragment<OrderListBinding> {
             }
 
             @Override
-            public void onOrderCancelClick(OrderItemBean item, int position) {
+            public void onOrderContractClick(OrderItemBean item, int position) {
                 if (null != item) {
                     Bundle bundle = new Bundle();
                     bundle.putString("bundle_Id", item.getId());
@@ -158,13 +158,13 @@ public class OrderListFragment extends BaseFragment<OrderListBinding> {
             }
 
             @Override
-            public void onOrderConfirmClick(OrderItemBean item, int position) {
+            public void onOrderAttachContractClick(OrderItemBean item, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("bundle_Id", item.getId());
                 bundle.putString("bundle_orderId", item.getOrderId());
                 bundle.putString("bundle_num", item.getNum());
                 bundle.putInt("bundle_position", OrderListFragment.this.position);
-                // This mirrors the cancel branch with type 2: flag 0 sends contractType 2, and
+                // This mirrors the contract branch with type 2: flag 0 sends contractType 2, and
                 // flag 3 sends contractTypeAgain 2 with contractType 3.
                 if (0 == item.getIsAdditionalContract()) {
                     bundle.putInt("contractType", 2);
@@ -222,14 +222,14 @@ public class OrderListFragment extends BaseFragment<OrderListBinding> {
      * initialized.
      */
     public boolean loadIfReady() {
-        boolean is = false;
+        boolean loaded = false;
         if (userVisible && initialized) {
             pageNum = 1;
             loadOrders();
             dataLoaded = true;
-            is = true;
+            loaded = true;
         }
-        return is;
+        return loaded;
     }
 
     @Override
@@ -260,14 +260,14 @@ public class OrderListFragment extends BaseFragment<OrderListBinding> {
                                 // empty state depends on totalCount, not on the size of this page.
                                 if (pageNum == 1) {
                                     orders.clear();
-                                    orders.addAll(beans.getDate());
+                                    orders.addAll(beans.getData());
                                     if (0 == beans.getTotalCount()) {
                                         showEmptyState();
                                     } else {
                                         showContentState();
                                     }
                                 } else {
-                                    orders.addAll(beans.getDate());
+                                    orders.addAll(beans.getData());
                                 }
                                 adapter.setOrders(orders);
                                 // Posts event 57 with the server's red-hot map after every
@@ -309,8 +309,8 @@ public class OrderListFragment extends BaseFragment<OrderListBinding> {
         if (messageEvent.getCode() == 49) {
             if (null != messageEvent.getData()) {
                 try {
-                    int orderRefreshtype = (Integer) messageEvent.getData();
-                    if (position != orderRefreshtype) {
+                    int refreshPosition = (Integer) messageEvent.getData();
+                    if (position != refreshPosition) {
                         return;
                     }
                 } catch (Exception e) {
