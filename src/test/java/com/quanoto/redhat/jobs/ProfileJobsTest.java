@@ -389,9 +389,11 @@ public class ProfileJobsTest extends AppTestBase {
         View origin = popup().getContentView().findViewById(R.id.list_address_address);
         RetrofitClient.setBaseUrl("http://127.0.0.1:1/");
         tap(origin, "河北省");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor("the failed load to end", () -> !loading.isShowing());
         RetrofitClient.setBaseUrl(server.getBaseUrl());
         tap(origin, "河北省");
-        assertTrue(texts(origin).toString(), texts(origin).contains("唐山市"));
+        waitFor("the cities", () -> texts(origin).contains("唐山市"));
         popup().dismiss();
 
         profile.findViewById(R.id.receive_area).performClick();
@@ -400,9 +402,11 @@ public class ProfileJobsTest extends AppTestBase {
         assertFalse(popup().getContentView().findViewById(R.id.tv_wv_address_select_province).isShown());
         RetrofitClient.setBaseUrl("http://127.0.0.1:1/");
         tap(area, "上海市");
+        Dialog areaLoading = ShadowDialog.getLatestDialog();
+        waitFor("the failed load to end", () -> !areaLoading.isShowing());
         RetrofitClient.setBaseUrl(server.getBaseUrl());
         tap(area, "上海市");
-        assertTrue(texts(area).toString(), texts(area).contains("黄浦区"));
+        waitFor("the areas", () -> texts(area).contains("黄浦区"));
     }
 
     /** A picked file that is gone is left out of an upload, and the files after it still go. */
